@@ -1,0 +1,7 @@
+package com.elnovo.voice.event;
+
+/**
+ * 登录成功
+ */
+public class CuckooOnLoginTimSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.elnovo.voice.event;
+
+/**
+ * 刷新列表的类
+ */
+public class EImUpdateMessages {
+}

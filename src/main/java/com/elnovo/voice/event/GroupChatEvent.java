@@ -1,0 +1,7 @@
+package com.elnovo.voice.event;
+
+/**
+ * Empty marker event; subscribers act on the type alone.
+ */
+public class GroupChatEvent {
+}

@@ -1,0 +1,7 @@
+package com.elnovo.voice.event;
+
+/**
+ * 加入群成功
+ */
+public class JoinGroupSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.elnovo.voice.event;
+
+/**
+ * No fields and, unlike several sibling events, does not extend BaseEvent.
+ */
+public class LocalEvent {
+}

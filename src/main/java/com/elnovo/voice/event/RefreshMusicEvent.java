@@ -1,0 +1,7 @@
+package com.elnovo.voice.event;
+
+/**
+ * 刷新音乐
+ */
+public class RefreshMusicEvent {
+}
