@@ -1,0 +1,26 @@
+package com.elnovo.voice.json;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.LogUtils;
+
+/**
+ * A bare code and msg answer.
+ */
+public class JsonRequestLiveHeatBase extends JsonRequestBase {
+
+    /**
+     * Parses a response with fastjson; a parse failure yields an object with code 0 and the
+     * exception message instead of throwing.
+     */
+    public static JsonRequestLiveHeatBase getJsonObj(String data) {
+        try {
+            return JSON.parseObject(data, JsonRequestLiveHeatBase.class);
+        } catch (Exception e) {
+            JsonRequestLiveHeatBase jsonRequestBase = new JsonRequestLiveHeatBase();
+            jsonRequestBase.setCode(0);
+            jsonRequestBase.setMsg(e.getMessage());
+            LogUtils.i(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
+            return jsonRequestBase;
+        }
+    }
+}

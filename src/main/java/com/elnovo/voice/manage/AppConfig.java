@@ -1,0 +1,12 @@
+package com.elnovo.voice.manage;
+
+import com.elnovo.voice.CuckooApplication;
+import com.elnovo.voice.R;
+
+/**
+ * Addresses of the backend. The domain is a resource value (api_domain), so a build or a test
+ * can point the app at another server without touching the code.
+ */
+public class AppConfig {
+    public static final String API_DOMAIN = CuckooApplication.getInstance().getString(R.string.api_domain);
+}

@@ -1,0 +1,121 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.voice.manage.SaveData;
+import com.elnovo.voice.modle.ConfigModel;
+import com.elnovo.voice.modle.UserModel;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Drives the app as a user would, against the stand-in backend: starts the backend, forgets the
+ * previous test's singletons, and follows the screens the app opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Application app;
+    protected String api;
+
+    @Before
+    public void startBackend() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        api = app.getString(R.string.api_domain);
+        StubServer.start(Uri.parse(api).getPort());
+        // The app's singletons outlive a test's Application; each test starts from a fresh install.
+        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class}) {
+            for (String name : new String[]{"instance", "initData"}) {
+                try {
+                    java.lang.reflect.Field f = cls.getDeclaredField(name);
+                    f.setAccessible(true);
+                    f.set(null, null);
+                } catch (NoSuchFieldException ignored) {
+                }
+            }
+        }
+    }
+
+    /** Runs the main thread until the condition holds, as the network answers come in. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Waits for the app to open a screen, checks it is cls, and brings it up. */
+    protected <T extends Activity> T next(Class<T> cls) {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Waits for a toast and answers its text. */
+    protected static String toast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** A call to the stand-in backend from the test, as another client would make it. */
+    protected JSONObject call(String pathAndQuery) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api + pathAndQuery).build()).execute()) {
+            return JSON.parseObject(r.body().string());
+        }
+    }
+
+    /** The code the backend "sent" to the mobile by SMS. */
+    protected String smsCode(String mobile) throws Exception {
+        String code = call("/stub/sms_code?mobile=" + mobile).getString("data");
+        assertNotNull("no code sent to " + mobile, code);
+        return code;
+    }
+
+    /** Saves a seeded user as logged in, as a previous session would have left it. */
+    protected UserModel loggedIn(String id, String token, String mobile) {
+        UserModel user = new UserModel();
+        user.setId(id);
+        user.setToken(token);
+        user.setMobile(mobile);
+        user.setIs_reg_perfect(1);
+        user.setUser_sig("sig-" + id);
+        SaveData.getInstance().saveData(user);
+        return user;
+    }
+}

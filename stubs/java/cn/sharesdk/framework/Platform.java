@@ -1,0 +1,35 @@
+/*
+ * Stand-in for a ShareSDK platform (share and sign-in service, not rebuilt): no WeChat or QQ client
+ * is reachable here, so every sign-in answers not signed in, on the main thread.
+ */
+package cn.sharesdk.framework;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class Platform {
+    public static final int ACTION_USER_INFOR = 8;
+
+    private final String name;
+    private PlatformActionListener listener;
+
+    public Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showUser(String account) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(this, ACTION_USER_INFOR, new IllegalStateException(name + ": not signed in"));
+            }
+        });
+    }
+}

@@ -1,0 +1,202 @@
+/*
+ * Stand-in for the app's backend HTTP API (the paths Api.java calls under AppConfig.API_DOMAIN):
+ * a small working server on 127.0.0.1 with in-memory state seeded from stubs/server/data. Every
+ * answer has the shape the app parses, {code, msg, data}: code 1 is success, 10001 an expired
+ * session. Used by the tests and the start command; not part of the app.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+    public static final int EXPIRED = 10001;
+
+    /** A handler of one path: the request's parameters in, the whole answer out. */
+    public interface Route {
+        JSONObject handle(Request request) throws Exception;
+    }
+
+    /** The parameters of a request (query and form fields) and its uploaded files. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, byte[]> files;
+
+        Request(String path, Map<String, String> params, Map<String, byte[]> files) {
+            this.path = path;
+            this.params = params;
+            this.files = files;
+        }
+
+        public String get(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v;
+        }
+
+        public int getInt(String key) {
+            try {
+                return Integer.parseInt(get(key));
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+
+    private static StubServer running;
+
+    final String base;
+    final Store store = new Store();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    private StubServer(String base) {
+        this.base = base;
+        Accounts.register(this);
+    }
+
+    /**
+     * Starts the server on the port once per process; a second call, or a port already taken by
+     * this process's server in another class loader, leaves the running one in place.
+     */
+    public static synchronized void start(int port) throws IOException {
+        if (running != null) return;
+        StubServer server = new StubServer("http://127.0.0.1:" + port);
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            return;
+        }
+        http.createContext("/", server::serve);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        running = server;
+    }
+
+    /** Registers a route; paths are matched without regard to case, as the backend does. */
+    void route(String path, Route route) {
+        routes.put(path.toLowerCase(Locale.ROOT), route);
+    }
+
+    static JSONObject ok(Object data) {
+        JSONObject answer = answer(1, "ok");
+        if (data != null) answer.put("data", data);
+        return answer;
+    }
+
+    static JSONObject answer(int code, String msg) {
+        JSONObject answer = new JSONObject(true);
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+
+    static JSONObject expired() {
+        return answer(EXPIRED, "登录已过期，请重新登录");
+    }
+
+
+    void storeFile(String key, byte[] data) {
+        files.put(key, data);
+    }
+
+    static JSONArray seed(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubdata/" + name)) {
+            return JSON.parseArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JSONObject seedObject(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubdata/" + name)) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                byte[] data = files.get(path.substring("/files/".length()));
+                send(exchange, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
+                return;
+            }
+            Route route = routes.get(path.toLowerCase(Locale.ROOT));
+            if (route == null) {
+                send(exchange, 404, ("no route " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
+                return;
+            }
+            Request request = parse(exchange, path);
+            JSONObject answer;
+            synchronized (store) {
+                answer = route.handle(request);
+            }
+            send(exchange, 200, answer.toJSONString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        } catch (Exception e) {
+            send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Request parse(HttpExchange exchange, String path) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
+        decodeForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            Multipart.parse(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else if (body.length > 0) {
+            decodeForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        return new Request(path, params, files);
+    }
+
+    private static void decodeForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
