@@ -81,6 +81,16 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    protected static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view and lets the main thread run what the tap posted. */
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected <T extends Activity> T start(Class<T> cls) {
         return Robolectric.buildActivity(cls).setup().get();
     }
@@ -88,7 +98,12 @@ public abstract class AppTestBase {
     /** Waits for a toast and answers its text. */
     protected static String toast() {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
         String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            // The utility library shows its text in a view of its own.
+            text = ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        }
         ShadowToast.reset();
         return text;
     }

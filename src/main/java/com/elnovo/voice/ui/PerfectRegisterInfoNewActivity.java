@@ -23,6 +23,7 @@ import com.elnovo.voice.utils.BGViewUtil;
 import com.elnovo.voice.utils.CuckooQiniuFileUploadUtils;
 import com.elnovo.voice.utils.GlideEngine;
 import com.elnovo.voice.utils.GlideUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -291,7 +292,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity {
      */
     private void selectPhoto() {
         // Requested as permission groups; any granted permission is enough to open the gallery.
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.CONTACTS").callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(PermissionConstants.STORAGE, PermissionConstants.CONTACTS).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 if (permissionsGranted.size() > 0) {
