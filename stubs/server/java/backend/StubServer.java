@@ -39,11 +39,14 @@ public class StubServer {
         public final String path;
         public final Map<String, String> params;
         public final Map<String, byte[]> files;
+        /** A JSON body, as the IM service's clients send. */
+        public final JSONObject json;
 
-        Request(String path, Map<String, String> params, Map<String, byte[]> files) {
+        Request(String path, Map<String, String> params, Map<String, byte[]> files, JSONObject json) {
             this.path = path;
             this.params = params;
             this.files = files;
+            this.json = json;
         }
 
         public String get(String key) {
@@ -64,12 +67,14 @@ public class StubServer {
 
     final String base;
     final Store store = new Store();
+    final Im im = new Im();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private StubServer(String base) {
         this.base = base;
         Accounts.register(this);
+        Im.register(this);
     }
 
     /**
@@ -176,12 +181,15 @@ public class StubServer {
         decodeForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JSONObject json = null;
         if (type != null && type.startsWith("multipart/form-data")) {
             Multipart.parse(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else if (type != null && type.startsWith("application/json")) {
+            json = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
         } else if (body.length > 0) {
             decodeForm(new String(body, StandardCharsets.UTF_8), params);
         }
-        return new Request(path, params, files);
+        return new Request(path, params, files, json);
     }
 
     private static void decodeForm(String form, Map<String, String> into) {

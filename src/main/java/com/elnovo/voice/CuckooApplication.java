@@ -11,7 +11,7 @@ import com.tencent.imsdk.TIMSdkConfig;
 public class CuckooApplication extends Application {
     private static CuckooApplication instance;
 
-    public static CuckooApplication getInstance() {
+    public static CuckooApplication getInstances() {
         return instance;
     }
 

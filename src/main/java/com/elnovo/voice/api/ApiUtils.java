@@ -8,6 +8,11 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class ApiUtils {
 
+    /** Whether the text is a web address. */
+    public static boolean isTrueUrl(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
     public static JSONObject getJsonObj2(String s) {
         return JSON.parseObject(s);
     }

@@ -32,6 +32,10 @@ public class JsonRequestBase {
         }
     }
 
+    public boolean isOk() {
+        return code == 1;
+    }
+
     public int getCode() {
         return code;
     }

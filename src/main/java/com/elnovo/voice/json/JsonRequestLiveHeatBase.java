@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
- * A bare code and msg answer.
+ * A bare code and msg answer, or a room's heat value.
  */
 public class JsonRequestLiveHeatBase extends JsonRequestBase {
 
@@ -21,6 +21,31 @@ public class JsonRequestLiveHeatBase extends JsonRequestBase {
             jsonRequestBase.setMsg(e.getMessage());
             LogUtils.i(">>>>>>>>>>>>>>>数据解析异常" + e.getMessage());
             return jsonRequestBase;
+        }
+    }
+
+    private LiveHeatInfo data;
+
+    public LiveHeatInfo getData() {
+        return data;
+    }
+
+    public void setData(LiveHeatInfo data) {
+        this.data = data;
+    }
+
+    /**
+     * A room's heat value.
+     */
+    public static class LiveHeatInfo {
+        private String heat;
+
+        public String getHeat() {
+            return heat;
+        }
+
+        public void setHeat(String heat) {
+            this.heat = heat;
         }
     }
 }

@@ -8,5 +8,5 @@ import com.elnovo.voice.R;
  * can point the app at another server without touching the code.
  */
 public class AppConfig {
-    public static final String API_DOMAIN = CuckooApplication.getInstance().getString(R.string.api_domain);
+    public static final String API_DOMAIN = CuckooApplication.getInstances().getString(R.string.api_domain);
 }

@@ -34,7 +34,7 @@ public class SaveData {
     }
 
     private static SharedPreferences prefs() {
-        return CuckooApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return CuckooApplication.getInstances().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     private void copyIds() {
@@ -69,6 +69,17 @@ public class SaveData {
 
     public String getToken() {
         return token;
+    }
+
+    /** Whether the user passed real-name authentication. */
+    public boolean isUserAuthStatus() {
+        return "1".equals(userInfo.getUser_auth_status());
+    }
+
+    /** Keeps a level the backend reports after the user spent, e.g. on a gift. */
+    public void updateLevel(String level) {
+        userInfo.setLevel(level);
+        saveData(userInfo);
     }
 
     public String getUserSig() {

@@ -2,6 +2,7 @@ package com.elnovo.voice.ui.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,7 +31,7 @@ public class LoginUtils {
         SaveData.getInstance().saveData(user);
         if (!perfected && user.getIs_reg_perfect() != 1) {
             Intent intent = new Intent(context, PerfectRegisterInfoNewActivity.class);
-            intent.putExtra(PerfectRegisterInfoNewActivity.USER_LOGIN_INFO, user);
+            intent.putExtra(PerfectRegisterInfoNewActivity.USER_LOGIN_INFO, (Parcelable) user);
             context.startActivity(intent);
             return;
         }

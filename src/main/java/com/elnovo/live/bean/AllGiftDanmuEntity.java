@@ -1,0 +1,90 @@
+package com.elnovo.live.bean;
+
+import com.orzangleli.xdanmuku.Model;
+
+/**
+ * A gift announced across lives, as a danmaku item.
+ */
+public class AllGiftDanmuEntity extends Model {
+    private String send_msg;
+    private String gift_icon;
+    private String send_user_id;
+    private String send_user_nickname;
+    private String send_user_avatar;
+    private String send_to_user_id;
+    private String send_to_user_nickname;
+    private String send_to_user_avatar;
+    private int showTime;
+
+    public String getSend_msg() {
+        return send_msg;
+    }
+
+    public void setSend_msg(String send_msg) {
+        this.send_msg = send_msg;
+    }
+
+    public String getGift_icon() {
+        return gift_icon;
+    }
+
+    public void setGift_icon(String gift_icon) {
+        this.gift_icon = gift_icon;
+    }
+
+    public String getSend_user_id() {
+        return send_user_id;
+    }
+
+    public void setSend_user_id(String send_user_id) {
+        this.send_user_id = send_user_id;
+    }
+
+    public String getSend_user_nickname() {
+        return send_user_nickname;
+    }
+
+    public void setSend_user_nickname(String send_user_nickname) {
+        this.send_user_nickname = send_user_nickname;
+    }
+
+    public String getSend_user_avatar() {
+        return send_user_avatar;
+    }
+
+    public void setSend_user_avatar(String send_user_avatar) {
+        this.send_user_avatar = send_user_avatar;
+    }
+
+    public String getSend_to_user_id() {
+        return send_to_user_id;
+    }
+
+    public void setSend_to_user_id(String send_to_user_id) {
+        this.send_to_user_id = send_to_user_id;
+    }
+
+    public String getSend_to_user_nickname() {
+        return send_to_user_nickname;
+    }
+
+    public void setSend_to_user_nickname(String send_to_user_nickname) {
+        this.send_to_user_nickname = send_to_user_nickname;
+    }
+
+    public String getSend_to_user_avatar() {
+        return send_to_user_avatar;
+    }
+
+    public void setSend_to_user_avatar(String send_to_user_avatar) {
+        this.send_to_user_avatar = send_to_user_avatar;
+    }
+
+    public int getShowTime() {
+        return showTime;
+    }
+
+    public void setShowTime(int showTime) {
+        this.showTime = showTime;
+    }
+}

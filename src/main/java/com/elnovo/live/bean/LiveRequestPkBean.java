@@ -1,0 +1,25 @@
+package com.elnovo.live.bean;
+
+/**
+ * The answer to a PK request: the PK id and the host asked.
+ */
+public class LiveRequestPkBean {
+    private String id;
+    private String user_id2;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getUser_id2() {
+        return user_id2;
+    }
+
+    public void setUser_id2(String user_id2) {
+        this.user_id2 = user_id2;
+    }
+}

@@ -1,0 +1,24 @@
+package com.elnovo.voice.event;
+
+/**
+ * Posted when the contacts filter changes: select is whether only online users are shown.
+ */
+public class ContactFilterEvent {
+    public ContactFilterEvent() {
+    }
+    public ContactFilterEvent(boolean select) {
+        this.select = select;
+    }
+    public boolean isSelect() {
+        return select;
+    }
+    private boolean select;
+
+    public boolean getSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,22 @@
+package com.elnovo.voice.inter;
+
+import android.view.View;
+
+/**
+ * A click listener that ignores a click within a second of the last one it took.
+ */
+public abstract class NoDoubleClickListener implements View.OnClickListener {
+    private static final long MIN_CLICK_DELAY_TIME = 1000;
+    private long lastClickTime;
+
+    @Override
+    public void onClick(View v) {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime > MIN_CLICK_DELAY_TIME) {
+            lastClickTime = now;
+            onNoDoubleClick(v);
+        }
+    }
+
+    protected abstract void onNoDoubleClick(View v);
+}

@@ -1,0 +1,42 @@
+package com.elnovo.voice.json.live;
+
+import java.util.List;
+
+/**
+ * The viewers of a live room.
+ */
+public class LiveUserList {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * A viewer.
+     */
+    public static class DataBean {
+        private String uid;
+        private String avatar;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for SVGAPlayer's view (a renderer, not rebuilt): shows nothing; an animation that is
+ * started finishes at once, on the main thread, as a one-shot animation would when it ends.
+ */
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+    private SVGACallback callback;
+    private int loops;
+
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCallback(SVGACallback callback) {
+        this.callback = callback;
+    }
+
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+    public void startAnimation() {
+        post(() -> {
+            if (callback != null) callback.onFinished();
+        });
+    }
+
+    public void stopAnimation() {
+    }
+}

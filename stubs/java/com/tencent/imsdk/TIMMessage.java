@@ -1,0 +1,62 @@
+/* Replacement for Tencent IM's message: its elements, who sent it and where it travels. */
+package com.tencent.imsdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMMessage {
+    private final List<TIMElem> elements = new ArrayList<>();
+    private String sender = "";
+    private String faceUrl = "";
+    private long timestamp = System.currentTimeMillis() / 1000;
+    private TIMConversation conversation;
+
+    public int addElement(TIMElem elem) {
+        elements.add(elem);
+        return 0;
+    }
+
+    public TIMElem getElement(int i) {
+        return elements.get(i);
+    }
+
+    public int getElementCount() {
+        return elements.size();
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    void setSender(String sender) {
+        this.sender = sender;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+
+    public long timestamp() {
+        return timestamp;
+    }
+
+    void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public boolean isSelf() {
+        return sender.equals(TIMManager.getInstance().getLoginUser());
+    }
+
+    public TIMConversation getConversation() {
+        return conversation;
+    }
+
+    void setConversation(TIMConversation conversation) {
+        this.conversation = conversation;
+    }
+}

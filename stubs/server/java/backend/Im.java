@@ -1,0 +1,116 @@
+/*
+ * Stand-in backend: the IM service that the IM client replacement talks to. It keeps the groups
+ * and their members, and every message with a sequence number; a user polls for the messages
+ * addressed to them or to their groups (their own left out). The backend's own notices to a group
+ * go through push. Its answers have the IM's shape, code 0 being success.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Im {
+    private final List<JSONObject> messages = new ArrayList<>();
+    private final Map<String, Set<String>> groups = new HashMap<>();
+    private long seq;
+
+    static void register(StubServer s) {
+        Im im = s.im;
+        s.route("/im/login", r -> {
+            JSONObject user = s.store.users.get(r.json.getString("user"));
+            if (user == null || !("sig-" + user.getString("id")).equals(r.json.getString("sig"))) {
+                return error(70001, "invalid user sig");
+            }
+            JSONObject data = new JSONObject();
+            data.put("seq", im.seq);
+            return ok(data);
+        });
+        s.route("/im/send", r -> {
+            JSONObject m = r.json;
+            if ("Group".equals(m.getString("type")) && !im.groups.containsKey(m.getString("peer"))) {
+                return error(10010, "group not found");
+            }
+            im.add(m);
+            return ok(new JSONObject());
+        });
+        s.route("/im/poll", r -> {
+            String user = r.get("user");
+            long since = Long.parseLong(r.get("since").isEmpty() ? "0" : r.get("since"));
+            JSONArray out = new JSONArray();
+            for (JSONObject m : im.messages) {
+                if (m.getLongValue("seq") <= since || user.equals(m.getString("from"))) continue;
+                boolean toUser = "C2C".equals(m.getString("type")) && user.equals(m.getString("peer"));
+                boolean toGroup = "Group".equals(m.getString("type")) && im.groups.getOrDefault(m.getString("peer"), Set.of()).contains(user);
+                if (toUser || toGroup) out.add(m);
+            }
+            JSONObject data = new JSONObject();
+            data.put("messages", out);
+            return ok(data);
+        });
+        s.route("/im/group/create", r -> {
+            String group = r.json.getString("group");
+            if (im.groups.containsKey(group)) return error(10025, "group id already used");
+            im.groups.put(group, new LinkedHashSet<>(Set.of(r.json.getString("user"))));
+            JSONObject data = new JSONObject();
+            data.put("group", group);
+            return ok(data);
+        });
+        s.route("/im/group/join", r -> {
+            im.groups.computeIfAbsent(r.json.getString("group"), g -> new LinkedHashSet<>()).add(r.json.getString("user"));
+            return ok(new JSONObject());
+        });
+        s.route("/im/group/quit", r -> {
+            Set<String> members = im.groups.get(r.json.getString("group"));
+            if (members == null || !members.remove(r.json.getString("user"))) return error(10007, "not a member");
+            return ok(new JSONObject());
+        });
+        s.route("/im/group/delete", r -> {
+            String group = r.json.getString("group");
+            if (im.groups.remove(group) == null) return error(10010, "group not found");
+            return ok(new JSONObject());
+        });
+    }
+
+    private void add(JSONObject m) {
+        JSONObject copy = new JSONObject(m);
+        copy.put("seq", ++seq);
+        copy.put("time", System.currentTimeMillis() / 1000);
+        messages.add(copy);
+    }
+
+    /** The backend's own custom message to a group, from the system account "admin". */
+    void push(String group, JSONObject customMsg) {
+        JSONObject elem = new JSONObject();
+        elem.put("kind", "Custom");
+        elem.put("data", Base64.getEncoder().encodeToString(customMsg.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JSONObject m = new JSONObject();
+        m.put("from", "admin");
+        m.put("type", "Group");
+        m.put("peer", group);
+        m.put("elems", new JSONArray(List.of(elem)));
+        add(m);
+    }
+
+    private static JSONObject ok(JSONObject data) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", 0);
+        answer.put("msg", "ok");
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static JSONObject error(int code, String msg) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", code);
+        answer.put("msg", msg);
+        return answer;
+    }
+}
