@@ -6,13 +6,31 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMSdkConfig;
 
 /**
- * The application: sets up the utility library and the IM SDK once per process.
+ * The application: sets up the utility library and the IM SDK once per process, and keeps what
+ * the whole app reads: the live heartbeat interval and the device's position.
  */
 public class CuckooApplication extends Application {
+    /** Seconds between a live host's heartbeats to the backend. */
+    private static final int HEART_TIME = 10;
     private static CuckooApplication instance;
+    /** The device's last known position, empty while unknown. */
+    private String lat = "";
+    private String lng = "";
 
     public static CuckooApplication getInstances() {
         return instance;
+    }
+
+    public static int getHearttime() {
+        return HEART_TIME;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
     }
 
     @Override

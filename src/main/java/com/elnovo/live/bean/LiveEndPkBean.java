@@ -1,9 +1,14 @@
 package com.elnovo.live.bean;
 
+import com.alibaba.fastjson.JSON;
 /**
  * The answer to ending a PK.
  */
 public class LiveEndPkBean {
+    public static LiveEndPkBean objectFromData(String str) {
+        return JSON.parseObject(str, LiveEndPkBean.class);
+    }
+
     private String id;
 
     public String getId() {

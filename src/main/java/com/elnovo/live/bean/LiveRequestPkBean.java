@@ -1,9 +1,14 @@
 package com.elnovo.live.bean;
 
+import com.alibaba.fastjson.JSON;
 /**
  * The answer to a PK request: the PK id and the host asked.
  */
 public class LiveRequestPkBean {
+    public static LiveRequestPkBean objectFromData(String str) {
+        return JSON.parseObject(str, LiveRequestPkBean.class);
+    }
+
     private String id;
     private String user_id2;
 

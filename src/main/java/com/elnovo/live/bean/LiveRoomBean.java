@@ -8,6 +8,8 @@ public class LiveRoomBean {
     private String lid;
     private String group_id;
     private String channel_id;
+    private String user_nickname;
+    private String head_image;
 
     public String getId() {
         return id;
@@ -39,5 +41,21 @@ public class LiveRoomBean {
 
     public void setChannel_id(String channel_id) {
         this.channel_id = channel_id;
+    }
+
+    public String getUser_nickname() {
+        return user_nickname;
+    }
+
+    public void setUser_nickname(String user_nickname) {
+        this.user_nickname = user_nickname;
+    }
+
+    public String getHead_image() {
+        return head_image;
+    }
+
+    public void setHead_image(String head_image) {
+        this.head_image = head_image;
     }
 }

@@ -14,10 +14,6 @@ public class ContactFilterEvent {
     }
     private boolean select;
 
-    public boolean getSelect() {
-        return select;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }

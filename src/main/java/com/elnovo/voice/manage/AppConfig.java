@@ -9,4 +9,6 @@ import com.elnovo.voice.R;
  */
 public class AppConfig {
     public static final String API_DOMAIN = CuckooApplication.getInstances().getString(R.string.api_domain);
+    /** The site that serves the app's download page. */
+    public static final String MAIN_URL = API_DOMAIN;
 }

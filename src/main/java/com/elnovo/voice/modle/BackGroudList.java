@@ -32,6 +32,7 @@ public class BackGroudList extends JsonRequestBase {
     public static class VoiceBgListBean {
         private String id;
         private String image;
+        private String preview;
 
         public String getId() {
             return id;
@@ -47,6 +48,14 @@ public class BackGroudList extends JsonRequestBase {
 
         public void setImage(String image) {
             this.image = image;
+        }
+
+        public String getPreview() {
+            return preview;
+        }
+
+        public void setPreview(String preview) {
+            this.preview = preview;
         }
     }
 }

@@ -36,6 +36,8 @@ public class HomePageFriendModel {
         private String bg_img;
         private String starttime;
         private String time_day;
+        private String uid;
+        private String touid;
 
         public String getId() {
             return id;
@@ -91,6 +93,22 @@ public class HomePageFriendModel {
 
         public void setTime_day(String time_day) {
             this.time_day = time_day;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public String getTouid() {
+            return touid;
+        }
+
+        public void setTouid(String touid) {
+            this.touid = touid;
         }
     }
 }

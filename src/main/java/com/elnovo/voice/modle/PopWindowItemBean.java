@@ -21,7 +21,7 @@ public class PopWindowItemBean {
         this.title = title;
     }
 
-    public boolean getSelect() {
+    public boolean isSelect() {
         return select;
     }
 

@@ -30,7 +30,7 @@ public class StringsBean {
         this.key = key;
     }
 
-    public boolean getSelect() {
+    public boolean isSelect() {
         return select;
     }
 

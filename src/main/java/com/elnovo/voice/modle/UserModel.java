@@ -64,6 +64,13 @@ public class UserModel implements Parcelable, Serializable {
     private String is_noble;
     private String noble_img;
     private List<String> privilege_id;
+    private String focus;
+    private String gift_name;
+    private String img;
+    private String money;
+    private String sum;
+    private String to_user_id;
+    private String to_user_nickname;
 
     public String getId() {
         return id;
@@ -303,5 +310,61 @@ public class UserModel implements Parcelable, Serializable {
 
     public void setPrivilege_id(List<String> privilege_id) {
         this.privilege_id = privilege_id;
+    }
+
+    public String getFocus() {
+        return focus;
+    }
+
+    public void setFocus(String focus) {
+        this.focus = focus;
+    }
+
+    public String getGift_name() {
+        return gift_name;
+    }
+
+    public void setGift_name(String gift_name) {
+        this.gift_name = gift_name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getSum() {
+        return sum;
+    }
+
+    public void setSum(String sum) {
+        this.sum = sum;
+    }
+
+    public String getTo_user_id() {
+        return to_user_id;
+    }
+
+    public void setTo_user_id(String to_user_id) {
+        this.to_user_id = to_user_id;
+    }
+
+    public String getTo_user_nickname() {
+        return to_user_nickname;
+    }
+
+    public void setTo_user_nickname(String to_user_nickname) {
+        this.to_user_nickname = to_user_nickname;
     }
 }

@@ -44,7 +44,7 @@ public class VoiceRoomTitleListBean extends JsonRequestBase {
             this.title = title;
         }
 
-        public boolean getSelect() {
+        public boolean isSelect() {
             return select;
         }
 

@@ -49,7 +49,7 @@ public class WeekRankClassModel {
             this.img = img;
         }
 
-        public boolean getSelect() {
+        public boolean isSelect() {
             return select;
         }
 

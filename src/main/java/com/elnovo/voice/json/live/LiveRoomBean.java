@@ -1,11 +1,16 @@
 package com.elnovo.voice.json.live;
 
+import com.alibaba.fastjson.JSON;
 import java.util.List;
 
 /**
  * Response wrapper of a list of live rooms.
  */
 public class LiveRoomBean {
+    public static LiveRoomBean objectFromData(String str) {
+        return JSON.parseObject(str, LiveRoomBean.class);
+    }
+
     private int code;
     private String msg;
     private List<DataBean> data;

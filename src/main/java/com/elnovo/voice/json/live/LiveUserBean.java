@@ -1,9 +1,14 @@
 package com.elnovo.voice.json.live;
 
+import com.alibaba.fastjson.JSON;
 /**
  * A user as a live room's card shows them.
  */
 public class LiveUserBean {
+    public static LiveUserBean objectFromData(String str) {
+        return JSON.parseObject(str, LiveUserBean.class);
+    }
+
     private String user_nickname;
     private String avatar;
     private int sex;

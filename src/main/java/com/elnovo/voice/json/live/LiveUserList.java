@@ -1,11 +1,16 @@
 package com.elnovo.voice.json.live;
 
+import com.alibaba.fastjson.JSON;
 import java.util.List;
 
 /**
  * The viewers of a live room.
  */
 public class LiveUserList {
+    public static LiveUserList objectFromData(String str) {
+        return JSON.parseObject(str, LiveUserList.class);
+    }
+
     private List<DataBean> data;
 
     public List<DataBean> getData() {

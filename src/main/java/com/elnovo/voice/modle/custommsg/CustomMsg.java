@@ -13,6 +13,11 @@ public class CustomMsg implements Serializable {
     private String text;
     private String msg;
 
+    /** What the conversation list shows for the message: its text, unless a kind says otherwise. */
+    public String getConversationDesc() {
+        return text;
+    }
+
     public int getType() {
         return type;
     }

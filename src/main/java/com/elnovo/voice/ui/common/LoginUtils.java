@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elnovo.voice.helper.TxLogin;
+import com.elnovo.voice.manage.RequestConfig;
 import com.elnovo.voice.manage.SaveData;
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.modle.UserModel;
@@ -15,6 +16,7 @@ import com.elnovo.voice.ui.CuckooAuthPhoneActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.PerfectRegisterInfoNewActivity;
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 
 /**
@@ -59,6 +61,11 @@ public class LoginUtils {
         Intent intent = new Intent(context, MainActivityNewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
+    }
+
+    /** Joins the IM group of the app-wide announcements. */
+    public static void doJoinGroupBig() {
+        TIMGroupManager.getInstance().applyJoinGroup(RequestConfig.getConfigObj().getGroupId(), "", null);
     }
 
     /** Forgets the user and the session and goes back to the login screen, closing every other screen. */
