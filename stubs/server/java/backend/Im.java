@@ -55,6 +55,25 @@ final class Im {
             data.put("messages", out);
             return ok(data);
         });
+        s.route("/im/history", r -> {
+            String user = r.json.getString("user");
+            String peer = r.json.getString("peer");
+            boolean group = "Group".equals(r.json.getString("type"));
+            if (group && !im.groups.getOrDefault(peer, Set.of()).contains(user)) return error(10007, "not a member");
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject m : im.messages) {
+                boolean inGroup = group && "Group".equals(m.getString("type")) && peer.equals(m.getString("peer"));
+                boolean inChat = !group && "C2C".equals(m.getString("type"))
+                        && ((user.equals(m.getString("from")) && peer.equals(m.getString("peer"))) || (peer.equals(m.getString("from")) && user.equals(m.getString("peer"))));
+                if (inGroup || inChat) found.add(m);
+            }
+            int count = r.json.getIntValue("count");
+            JSONObject data = new JSONObject();
+            JSONArray out = new JSONArray();
+            out.addAll(found.subList(Math.max(0, found.size() - count), found.size()));
+            data.put("messages", out);
+            return ok(data);
+        });
         s.route("/im/group/create", r -> {
             String group = r.json.getString("group");
             if (im.groups.containsKey(group)) return error(10025, "group id already used");
@@ -95,7 +114,9 @@ final class Im {
         m.put("from", "admin");
         m.put("type", "Group");
         m.put("peer", group);
-        m.put("elems", new JSONArray(List.of(elem)));
+        JSONArray elems = new JSONArray();
+        elems.add(elem);
+        m.put("elems", elems);
         add(m);
     }
 

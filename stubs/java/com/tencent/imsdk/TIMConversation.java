@@ -1,6 +1,8 @@
 /* Replacement for Tencent IM's conversation: a user (C2C) or a group that messages are sent to. */
 package com.tencent.imsdk;
 
+import java.util.List;
+
 public class TIMConversation {
     private final TIMConversationType type;
     private final String peer;
@@ -27,6 +29,11 @@ public class TIMConversation {
 
     public long getReadUpTo() {
         return readUpTo;
+    }
+
+    /** The latest count messages of the conversation, oldest first; lastMsg is ignored (no paging back). */
+    public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callback) {
+        TIMManager.getInstance().history(this, count, callback);
     }
 
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {

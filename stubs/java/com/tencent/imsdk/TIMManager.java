@@ -141,6 +141,29 @@ public class TIMManager {
         });
     }
 
+    void history(TIMConversation conversation, int count, final TIMValueCallBack<List<TIMMessage>> callback) {
+        JSONObject body = new JSONObject();
+        body.put("user", loginUser);
+        body.put("type", conversation.getType().name());
+        body.put("peer", conversation.getPeer());
+        body.put("count", count);
+        final String user = loginUser;
+        call("/im/history", body, new TIMValueCallBack<JSONObject>() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                List<TIMMessage> list = new ArrayList<>();
+                JSONArray messages = data.getJSONArray("messages");
+                for (int i = 0; i < messages.size(); i++) list.add(toMessage(messages.getJSONObject(i), user));
+                callback.onSuccess(list);
+            }
+        });
+    }
+
     /** Posts to the IM service; its answer is {code, msg, data}, code 0 meaning success. */
     void call(String path, JSONObject body, final TIMValueCallBack<JSONObject> callback) {
         Request request = new Request.Builder().url(server + path)

@@ -61,6 +61,11 @@ public class BGDialogBase extends Dialog {
         getWindow().setAttributes(params);
     }
 
+    /** Sets the same padding, in px, on every side of the window. */
+    public void paddings(int padding) {
+        getWindow().getDecorView().setPadding(padding, padding, padding, padding);
+    }
+
     /** Shows the dialog at the bottom of the screen. */
     public void showBottom() {
         getWindow().setGravity(Gravity.BOTTOM);

@@ -1,9 +1,12 @@
 package com.elnovo.voice.modle.custommsg;
 
 /**
- * A gift sent in a private chat.
+ * A gift sent in a private chat; shown in the conversation list as [礼物].
  */
 public class CustomMsgPrivateGift extends CustomMsg {
+    /** The message type of a private gift. */
+    public static final int TYPE_PRIVATE_GIFT = 28;
+
     private String gift_id;
     private String gift_name;
     private String gift_img;
@@ -48,5 +51,10 @@ public class CustomMsgPrivateGift extends CustomMsg {
 
     public void setGift_count(String gift_count) {
         this.gift_count = gift_count;
+    }
+
+    @Override
+    public String getConversationDesc() {
+        return "[礼物]";
     }
 }
