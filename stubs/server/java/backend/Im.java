@@ -74,6 +74,24 @@ final class Im {
             data.put("messages", out);
             return ok(data);
         });
+        s.route("/im/conversations", r -> {
+            String user = r.json.getString("user");
+            Map<String, JSONObject> last = new java.util.LinkedHashMap<>();
+            for (JSONObject m : im.messages) {
+                if (!"C2C".equals(m.getString("type"))) continue;
+                String other = user.equals(m.getString("from")) ? m.getString("peer") : user.equals(m.getString("peer")) ? m.getString("from") : null;
+                if (other == null) continue;
+                last.remove(other);
+                last.put(other, m);
+            }
+            List<JSONObject> latestFirst = new ArrayList<>(last.values());
+            java.util.Collections.reverse(latestFirst);
+            JSONArray out = new JSONArray();
+            out.addAll(latestFirst);
+            JSONObject data = new JSONObject();
+            data.put("messages", out);
+            return ok(data);
+        });
         s.route("/im/group/create", r -> {
             String group = r.json.getString("group");
             if (im.groups.containsKey(group)) return error(10025, "group id already used");

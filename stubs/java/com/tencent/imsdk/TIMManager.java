@@ -141,6 +141,27 @@ public class TIMManager {
         });
     }
 
+    /** The user's conversations, the latest first, each with its last message. */
+    public void getConversationList(final TIMValueCallBack<List<TIMMessage>> callback) {
+        JSONObject body = new JSONObject();
+        body.put("user", loginUser);
+        final String user = loginUser;
+        call("/im/conversations", body, new TIMValueCallBack<JSONObject>() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                List<TIMMessage> list = new ArrayList<>();
+                JSONArray messages = data.getJSONArray("messages");
+                for (int i = 0; i < messages.size(); i++) list.add(toMessage(messages.getJSONObject(i), user));
+                callback.onSuccess(list);
+            }
+        });
+    }
+
     void history(TIMConversation conversation, int count, final TIMValueCallBack<List<TIMMessage>> callback) {
         JSONObject body = new JSONObject();
         body.put("user", loginUser);
@@ -233,8 +254,9 @@ public class TIMManager {
         msg.setFaceUrl(m.getString("faceUrl") == null ? "" : m.getString("faceUrl"));
         msg.setTimestamp(m.getLongValue("time"));
         TIMConversationType type = TIMConversationType.valueOf(m.getString("type"));
-        // A C2C message belongs to the conversation with its sender.
-        msg.setConversation(new TIMConversation(type, type == TIMConversationType.C2C ? m.getString("from") : m.getString("peer")));
+        // A C2C message belongs to the conversation with the other user.
+        String peer = type == TIMConversationType.Group ? m.getString("peer") : user.equals(m.getString("from")) ? m.getString("peer") : m.getString("from");
+        msg.setConversation(new TIMConversation(type, peer));
         JSONArray elems = m.getJSONArray("elems");
         for (int i = 0; i < elems.size(); i++) {
             JSONObject e = elems.getJSONObject(i);

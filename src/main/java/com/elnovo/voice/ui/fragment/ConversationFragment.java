@@ -1,0 +1,78 @@
+package com.elnovo.voice.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.elnovo.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.elnovo.voice.R;
+import com.elnovo.voice.base.BaseFragment;
+import com.elnovo.voice.ui.common.Common;
+import com.elnovo.voice.utils.TimeUtil;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's private conversations, the latest first, each with its last message; a tap opens the
+ * chat. The list is reloaded each time it comes into sight.
+ */
+public class ConversationFragment extends BaseFragment {
+    private final List<TIMMessage> conversations = new ArrayList<>();
+    private BaseQuickAdapter<TIMMessage, BaseViewHolder> adapter;
+
+    @Override
+    protected int getRes() {
+        return R.layout.fragment_conversation;
+    }
+
+    @Override
+    protected void initView(View view) {
+        RecyclerView list = view.findViewById(R.id.conversation_list);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new BaseQuickAdapter<TIMMessage, BaseViewHolder>(R.layout.item_conversation, conversations) {
+            @Override
+            protected void convert(BaseViewHolder helper, TIMMessage item) {
+                helper.setText(R.id.conversation_title, item.getConversation().getPeer());
+                helper.setText(R.id.conversation_last_msg, String.valueOf(MessageInfoUtil.TIMMessage2MessageInfo(item, item.isSelf()).getExtra()));
+                helper.setText(R.id.conversation_time, TimeUtil.formatDateTime(System.currentTimeMillis() / 1000 - item.timestamp()));
+            }
+        };
+        adapter.setOnItemClickListener((a, v, position) -> Common.startPrivatePage(getContext(), conversations.get(position).getConversation().getPeer()));
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initDate(View view) {
+    }
+
+    @Override
+    protected void initSet(View view) {
+    }
+
+    @Override
+    protected void initDisplayData(View view) {
+    }
+
+    @Override
+    public void fetchData() {
+        TIMManager.getInstance().getConversationList(new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> messages) {
+                conversations.clear();
+                conversations.addAll(messages);
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+}
