@@ -1,4 +1,4 @@
-/* Replacement for zhy's flowlayout adapter: one tag view per datum. */
+/* Replacement for zhy's flowlayout adapter: one tag view per datum (handed over as the Object its callers take). */
 package com.zhy.view.flowlayout;
 
 import android.view.View;
@@ -21,5 +21,5 @@ public abstract class TagAdapter<T> {
         return data.get(position);
     }
 
-    public abstract View getView(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, Object t);
 }

@@ -34,6 +34,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isLockScreen()) {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
         uId = SaveData.getInstance().getId();
         uToken = SaveData.getInstance().getToken();
         if (hasTopBar()) {
@@ -76,6 +79,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected abstract void initSet();
 
     protected abstract void initData();
+
+    /** Whether the screen stays on while this screen shows. */
+    protected boolean isLockScreen() {
+        return false;
+    }
 
     protected boolean hasTopBar() {
         return false;

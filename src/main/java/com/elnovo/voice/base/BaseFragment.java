@@ -10,19 +10,25 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnovo.voice.manage.SaveData;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the app's fragments: inflates getRes (or the view getBaseView makes), binds it, runs
  * initView, initDate, initSet and initDisplayData, and calls fetchData each time the fragment
- * comes into sight. uId and uToken are the logged-in user's.
+ * comes into sight. uId and uToken are the logged-in user's. A fragment hosted by a titled screen
+ * gives its title and right-hand action; one that isRegEvent takes events from the event bus.
  */
-public abstract class BaseFragment extends Fragment implements View.OnClickListener {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
+        BaseQuickAdapter.RequestLoadMoreListener {
 
     protected String uId;
     protected String uToken;
@@ -35,6 +41,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         uToken = SaveData.getInstance().getToken();
         View view = getBaseView(inflater, container);
         unbinder = ButterKnife.bind(this, view);
+        if (isRegEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         initDate(view);
         initSet(view);
@@ -64,6 +73,40 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (unbinder != null) {
             unbinder.unbind();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    protected boolean isRegEvent() {
+        return false;
+    }
+
+    /** The title the hosting screen shows for this fragment. */
+    public String getTitle() {
+        return "";
+    }
+
+    /** The text of the hosting screen's right-hand action, or empty for none. */
+    public String getRight() {
+        return "";
+    }
+
+    /** The hosting screen's right-hand action was tapped. */
+    public void onRightClick() {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
     }
 
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {

@@ -9,8 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnovo.voice.R;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,11 +17,10 @@ import java.util.List;
  * Subclasses make the adapter and the layout manager, request a page in requestGetData, and hand
  * the answer to onLoadDataResult (or report onLoadDataError).
  */
-public abstract class BaseListFragment<T> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener,
-        SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
+public abstract class BaseListFragment<T> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
 
-    RecyclerView mRvContentList;
-    SwipeRefreshLayout mSwRefresh;
+    protected RecyclerView mRvContentList;
+    protected SwipeRefreshLayout mSwRefresh;
 
     protected List<T> dataList = new ArrayList<>();
     protected int page = 1;
@@ -39,11 +36,6 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     protected abstract RecyclerView.LayoutManager getLayoutManage();
 
     protected abstract void requestGetData(boolean isRefresh);
-
-    /** Whether the fragment takes events from the event bus while it lives. */
-    protected boolean isRegEvent() {
-        return false;
-    }
 
     /** Whether an empty list shows the empty view. */
     public boolean isSetEmptyLayout() {
@@ -61,17 +53,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
         }
         mRvContentList.setAdapter(baseQuickAdapter);
         mSwRefresh.setOnRefreshListener(this);
-        if (isRegEvent() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+    protected void initDate(View view) {
     }
 
     @Override

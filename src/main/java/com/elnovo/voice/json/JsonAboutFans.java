@@ -7,6 +7,10 @@ import java.util.List;
  * Response wrapper of a friends, follows or fans list.
  */
 public class JsonAboutFans extends JsonRequestBase {
+    public static JsonAboutFans getJsonObj(String data) {
+        return (JsonAboutFans) JsonRequestBase.getJsonObj(data, JsonAboutFans.class);
+    }
+
     private List<AboutAndFans> data;
 
     public List<AboutAndFans> getData() {

@@ -29,6 +29,14 @@ public class HomePageFriendModel {
      * A best friend: who, the kind of friendship and since when; id -1 is an empty place.
      */
     public static class DataBean {
+        public DataBean() {
+        }
+
+        /** An empty place, as id "-1" stands for. */
+        public DataBean(String id) {
+            this.id = id;
+        }
+
         private String id;
         private String user_nickname;
         private String avatar;

@@ -6,9 +6,10 @@ package com.elnovo.voice.modle;
 public class StringsBean {
     public StringsBean() {
     }
-    public StringsBean(String title, String key) {
-        this.title = title;
+    public StringsBean(String key, String title, boolean select) {
         this.key = key;
+        this.title = title;
+        this.select = select;
     }
     private String title;
     private String key;

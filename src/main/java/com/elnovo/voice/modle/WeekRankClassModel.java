@@ -20,16 +20,26 @@ public class WeekRankClassModel {
      * A gift of the weekly star rank.
      */
     public static class DataBean {
-        private String gift_id;
+        public DataBean() {
+        }
+
+        public DataBean(int gift_id, String gift_name, String img, boolean select) {
+            this.gift_id = gift_id;
+            this.gift_name = gift_name;
+            this.img = img;
+            this.select = select;
+        }
+
+        private int gift_id;
         private String gift_name;
         private String img;
         private boolean select;
 
-        public String getGift_id() {
+        public int getGift_id() {
             return gift_id;
         }
 
-        public void setGift_id(String gift_id) {
+        public void setGift_id(int gift_id) {
             this.gift_id = gift_id;
         }
 

@@ -30,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private View mEmptyView;
+    private int mEmptyLayoutResId;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
@@ -91,7 +92,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private boolean showEmpty() {
-        return mEmptyView != null && mData.isEmpty();
+        return (mEmptyView != null || mEmptyLayoutResId != 0) && mData.isEmpty();
     }
 
     @Override
@@ -129,6 +130,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 view = detach(mFooterLayout);
                 break;
             case EMPTY_VIEW:
+                if (mEmptyView == null) mEmptyView = mLayoutInflater.inflate(mEmptyLayoutResId, parent, false);
                 view = detach(mEmptyView);
                 break;
             default:
@@ -206,6 +208,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void removeAllFooterView() {
         if (mFooterLayout != null) mFooterLayout.removeAllViews();
         notifyDataSetChanged();
+    }
+
+    /** The empty view from a layout, made when the list is first laid out. */
+    public void setEmptyView(int layoutResId) {
+        mEmptyLayoutResId = layoutResId;
     }
 
     public void setEmptyView(View emptyView) {
