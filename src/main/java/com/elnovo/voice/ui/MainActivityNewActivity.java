@@ -9,23 +9,38 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
 import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseActivity;
 
 /**
  * The main screen: a tab bar at the bottom, each tab showing its fragment above it. The first tab
  * is shown at start; a fragment is created the first time its tab is chosen and kept afterwards.
+ * The tabs are home (MainHomeFragment), event hall (EventHallFragment), live (LiveTabsFragment),
+ * messages (MainMessageFragment) and mine (MainMineFragment); each joins TABS once its fragment
+ * is in the build.
  */
 public class MainActivityNewActivity extends BaseActivity {
 
-    private final int[] titles = {};
-    private final Fragment[] fragments = new Fragment[titles.length];
+    /** The title of each tab and how its fragment is made. */
+    private static final List<Tab> TABS = new ArrayList<>();
+
+    private static class Tab {
+        final int title;
+        final Supplier<Fragment> fragment;
+
+        Tab(int title, Supplier<Fragment> fragment) {
+            this.title = title;
+            this.fragment = fragment;
+        }
+    }
+
+    private final Fragment[] fragments = new Fragment[TABS.size()];
     private TextView[] tabs;
     private int current = -1;
-
-    private Fragment createFragment(int index) {
-        return null;
-    }
 
     @Override
     protected Context getNowContext() {
@@ -44,17 +59,17 @@ public class MainActivityNewActivity extends BaseActivity {
     @Override
     protected void initView() {
         LinearLayout bar = findViewById(R.id.main_tabs);
-        tabs = new TextView[titles.length];
-        for (int i = 0; i < titles.length; i++) {
+        tabs = new TextView[TABS.size()];
+        for (int i = 0; i < TABS.size(); i++) {
             final int index = i;
             TextView tab = new TextView(this);
-            tab.setText(titles[i]);
+            tab.setText(TABS.get(i).title);
             tab.setGravity(Gravity.CENTER);
             tab.setOnClickListener(v -> showTab(index));
             bar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
             tabs[i] = tab;
         }
-        if (titles.length > 0) showTab(0);
+        if (!TABS.isEmpty()) showTab(0);
     }
 
     @Override
@@ -73,7 +88,7 @@ public class MainActivityNewActivity extends BaseActivity {
             tabs[current].setTextColor(ContextCompat.getColor(this, R.color.tab_normal));
         }
         if (fragments[index] == null) {
-            fragments[index] = createFragment(index);
+            fragments[index] = TABS.get(index).fragment.get();
             transaction.add(R.id.main_content, fragments[index]);
         } else {
             transaction.show(fragments[index]);
