@@ -145,21 +145,7 @@ public class TIMManager {
     public void getConversationList(final TIMValueCallBack<List<TIMMessage>> callback) {
         JSONObject body = new JSONObject();
         body.put("user", loginUser);
-        final String user = loginUser;
-        call("/im/conversations", body, new TIMValueCallBack<JSONObject>() {
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(code, desc);
-            }
-
-            @Override
-            public void onSuccess(JSONObject data) {
-                List<TIMMessage> list = new ArrayList<>();
-                JSONArray messages = data.getJSONArray("messages");
-                for (int i = 0; i < messages.size(); i++) list.add(toMessage(messages.getJSONObject(i), user));
-                callback.onSuccess(list);
-            }
-        });
+        fetchMessages("/im/conversations", body, callback);
     }
 
     void history(TIMConversation conversation, int count, final TIMValueCallBack<List<TIMMessage>> callback) {
@@ -168,8 +154,13 @@ public class TIMManager {
         body.put("type", conversation.getType().name());
         body.put("peer", conversation.getPeer());
         body.put("count", count);
+        fetchMessages("/im/history", body, callback);
+    }
+
+    /** Asks the IM service for a list of messages, read as the signed-in user sees them. */
+    private void fetchMessages(String path, JSONObject body, final TIMValueCallBack<List<TIMMessage>> callback) {
         final String user = loginUser;
-        call("/im/history", body, new TIMValueCallBack<JSONObject>() {
+        call(path, body, new TIMValueCallBack<JSONObject>() {
             @Override
             public void onError(int code, String desc) {
                 callback.onError(code, desc);
