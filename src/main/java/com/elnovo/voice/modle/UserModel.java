@@ -71,6 +71,7 @@ public class UserModel implements Parcelable, Serializable {
     private String sum;
     private String to_user_id;
     private String to_user_nickname;
+    private String img_key;
 
     public String getId() {
         return id;
@@ -366,5 +367,13 @@ public class UserModel implements Parcelable, Serializable {
 
     public void setTo_user_nickname(String to_user_nickname) {
         this.to_user_nickname = to_user_nickname;
+    }
+
+    public String getImg_key() {
+        return img_key;
+    }
+
+    public void setImg_key(String img_key) {
+        this.img_key = img_key;
     }
 }
