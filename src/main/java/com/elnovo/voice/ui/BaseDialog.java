@@ -63,6 +63,12 @@ public abstract class BaseDialog {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
+    /** Whether back and a touch outside close the dialog. */
+    public void setCancel(boolean cancel) {
+        dialog.setCancelable(cancel);
+        dialog.setCanceledOnTouchOutside(cancel);
+    }
+
     public void setCanceledOnTouchOutside(boolean cancel) {
         dialog.setCanceledOnTouchOutside(cancel);
     }

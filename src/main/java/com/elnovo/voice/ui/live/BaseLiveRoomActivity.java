@@ -42,6 +42,18 @@ public abstract class BaseLiveRoomActivity extends BaseActivity {
     protected void initView() {
     }
 
+    @Override
+    protected void initSet() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initPlayerDisplayData() {
+    }
+
     protected void setRoomId(String roomId) {
         currentRoomId = roomId;
     }

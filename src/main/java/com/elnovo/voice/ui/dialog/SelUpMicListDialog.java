@@ -1,0 +1,80 @@
+package com.elnovo.voice.ui.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.elnovo.voice.R;
+import com.elnovo.voice.api.Api;
+import com.elnovo.voice.dialog.BGDialogBase;
+import com.elnovo.voice.inter.RoomCallBack;
+import com.elnovo.voice.modle.RoomUsersBean;
+import com.elnovo.voice.modle.UserModel;
+import com.elnovo.voice.ui.live.service.VoiceRoomData;
+import com.elnovo.voice.utils.BGViewUtil;
+import com.google.gson.Gson;
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * The audience of a room, to choose a user to hold onto a mic seat (location, or any free seat at
+ * -1).
+ */
+public class SelUpMicListDialog extends BGDialogBase {
+    private final List<RoomUsersBean.UserlistBean> users = new ArrayList<>();
+
+    public SelUpMicListDialog(Context context, int location, DialogInterface.OnDismissListener onDismissListener) {
+        super(context, R.style.dialogBlackBg);
+        setOnDismissListener(onDismissListener);
+    }
+
+    public void show(VoiceRoomData roomData, final RoomCallBack callBack) {
+        RecyclerView list = new RecyclerView(getContext());
+        list.setBackgroundColor(0xFFFFFFFF);
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
+        final BaseQuickAdapter<RoomUsersBean.UserlistBean, BaseViewHolder> adapter =
+                new BaseQuickAdapter<RoomUsersBean.UserlistBean, BaseViewHolder>(R.layout.item_common_list, users) {
+                    @Override
+                    protected void convert(BaseViewHolder helper, RoomUsersBean.UserlistBean item) {
+                        helper.setText(R.id.item_common_title, item.getUser_nickname());
+                        helper.setText(R.id.item_common_sub, "Lv" + item.getLevel());
+                        BGViewUtil.loadUserIcon(item.getAvatar(), (ImageView) helper.getView(R.id.item_common_img));
+                    }
+                };
+        adapter.setOnItemClickListener((a, view, position) -> {
+            RoomUsersBean.UserlistBean item = users.get(position);
+            UserModel user = new UserModel();
+            user.setId(item.getUser_id());
+            user.setUser_id(item.getUser_id());
+            user.setUser_nickname(item.getUser_nickname());
+            user.setAvatar(item.getAvatar());
+            callBack.onRoomCallbackManagerOtherMic(true, user);
+            dismiss();
+        });
+        list.setAdapter(adapter);
+        setContentView(list);
+        setHeight((int) (getContext().getResources().getDisplayMetrics().heightPixels * 0.5));
+        showBottom();
+        Api.getLiveUsers(roomData.getRoomInfo().getVoice().getId(), this, new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                RoomUsersBean bean = new Gson().fromJson(s, RoomUsersBean.class);
+                if (bean.getCode() == 1 && bean.getUserlist() != null) {
+                    users.clear();
+                    users.addAll(bean.getUserlist());
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+}
