@@ -9,14 +9,14 @@ public class LiveRequestPkBean {
         return JSON.parseObject(str, LiveRequestPkBean.class);
     }
 
-    private String id;
+    private int id;
     private String user_id2;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

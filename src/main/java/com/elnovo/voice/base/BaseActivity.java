@@ -97,6 +97,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onClick(View v) {
     }
 
+    protected void finishNow() {
+        finish();
+    }
+
+    /** Hides the view with the id. */
+    protected void concealView(int id) {
+        findViewById(id).setVisibility(View.GONE);
+    }
+
     protected void showToastMsg(String msg) {
         ToastUtils.showShort(msg);
     }

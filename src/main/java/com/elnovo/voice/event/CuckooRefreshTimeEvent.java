@@ -4,12 +4,12 @@ package com.elnovo.voice.event;
  * Posted when a rank tells how many seconds are left until it resets.
  */
 public class CuckooRefreshTimeEvent {
-    public CuckooRefreshTimeEvent(long time, int type) {
+    public CuckooRefreshTimeEvent(long time, String type) {
         this.time = time;
         this.type = type;
     }
     private long time;
-    private int type;
+    private String type;
 
     public long getTime() {
         return time;
@@ -19,11 +19,11 @@ public class CuckooRefreshTimeEvent {
         this.time = time;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 }

@@ -56,7 +56,7 @@ public class CuckooHomePageFriendFragment extends BaseListFragment<HomePageFrien
         // toUserId.
         toUserId = getArguments().getString(TO_USER_ID);
 
-        friendAdapter.setOnItemClickListener(new OnItemClickListener() {
+        friendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The second argument tells the dialog whether the list belongs to the signed-in

@@ -167,9 +167,9 @@ public class LiveCreatPkActivity extends BaseActivity {
             case R.id.live_pk_info_time_rl:
                 PkTimeSelectDialog pkTimeSelectDialog = new PkTimeSelectDialog(this);
                 pkTimeSelectDialog.show();
-                pkTimeSelectDialog.setPickViewData(getMinuteTimeData(), getMiaoTimeData(), new PkTimeSelectDialog.OnSureClickListener() {
+                pkTimeSelectDialog.setPickViewData(getMinuteTimeData(), getMiaoTimeData(), new PkTimeSelectDialog.PkTimeSelectListener() {
                     @Override
-                    public void onSureClickListener(List<String> dataList) {
+                    public void onPkTimeSelectListener(List<String> dataList) {
                         // The dialog returns the minute and then the second column, in the same
                         // order as the lists passed to setPickViewData.
                         String pkTime = dataList.get(0);

@@ -1,5 +1,7 @@
 package com.elnovo.voice.json.jsonmodle;
 
+import com.elnovo.voice.modle.UserImgModel;
+
 import java.util.List;
 
 /**
@@ -12,7 +14,7 @@ public class UserData {
     private String birthday;
     private String constellation;
     private String city;
-    private List<String> img;
+    private List<UserImgModel> img;
 
     public String getUser_nickname() {
         return user_nickname;
@@ -62,11 +64,11 @@ public class UserData {
         this.city = city;
     }
 
-    public List<String> getImg() {
+    public List<UserImgModel> getImg() {
         return img;
     }
 
-    public void setImg(List<String> img) {
+    public void setImg(List<UserImgModel> img) {
         this.img = img;
     }
 }

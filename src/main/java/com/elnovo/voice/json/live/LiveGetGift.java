@@ -42,7 +42,7 @@ public class LiveGetGift {
      * A gift: its price in coins, its picture, its animation, and whether it is selected in the panel.
      */
     public static class DataBean {
-        private String id;
+        private int id;
         private String name;
         private String img;
         private String svga;
@@ -52,11 +52,11 @@ public class LiveGetGift {
         private String room_divide_info;
         private int is_select;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
