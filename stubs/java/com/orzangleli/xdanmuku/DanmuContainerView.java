@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 public class DanmuContainerView extends FrameLayout {
     private XAdapter adapter;
     private int speed = 5;
+    private int gravity;
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
@@ -29,6 +30,11 @@ public class DanmuContainerView extends FrameLayout {
 
     public void setAdapter(XAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    /** Which lanes the items may run in; kept as given. */
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
     }
 
     public void setSpeed(int speed) {

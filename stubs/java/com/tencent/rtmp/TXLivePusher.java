@@ -12,6 +12,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class TXLivePusher {
     private TXLivePushConfig config = new TXLivePushConfig();
     private boolean pushing;
+    private int quality;
 
     public TXLivePusher(Context context) {
     }
@@ -39,6 +40,11 @@ public class TXLivePusher {
 
     public void stopPusher() {
         pushing = false;
+    }
+
+    /** Picks the video quality; the stand-in sends no video, so it only keeps the choice. */
+    public void setVideoQuality(int quality, boolean adjustBitrate, boolean adjustResolution) {
+        this.quality = quality;
     }
 
     public boolean isPushing() {

@@ -15,6 +15,11 @@ public class TXCloudVideoView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Where the debug log sits in the view; the stand-in shows no log, so it keeps the padding. */
+    public void setLogMargin(int left, int right, int top, int bottom) {
+        setPadding(left, top, right, bottom);
+    }
+
     public void onDestroy() {
     }
 }

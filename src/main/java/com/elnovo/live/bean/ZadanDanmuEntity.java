@@ -10,6 +10,11 @@ public class ZadanDanmuEntity extends Model {
     private String sum;
     private String money;
     private long showTime;
+    private String img;
+
+    public void setImg(String img) {
+        this.img = img;
+    }
 
     public String getSend_msg() {
         return send_msg;

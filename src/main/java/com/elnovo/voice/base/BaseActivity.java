@@ -1,7 +1,9 @@
 package com.elnovo.voice.base;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -101,9 +103,31 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         finish();
     }
 
+    /** Shows the view with the id. */
+    protected void showView(int id) {
+        findViewById(id).setVisibility(View.VISIBLE);
+    }
+
     /** Hides the view with the id. */
     protected void concealView(int id) {
         findViewById(id).setVisibility(View.GONE);
+    }
+
+    /**
+     * A dialog at the bottom of the screen holding the layout, margin pixels from its sides; each
+     * of the ids is handed to this screen's onClick. The caller shows it.
+     */
+    protected Dialog showButtomDialog(int layout, int[] ids, int margin) {
+        Dialog dialog = new Dialog(this, R.style.dialogBase);
+        View view = LayoutInflater.from(this).inflate(layout, null);
+        for (int id : ids) {
+            view.findViewById(id).setOnClickListener(this);
+        }
+        view.setPadding(margin, 0, margin, margin);
+        dialog.setContentView(view);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        return dialog;
     }
 
     protected void showToastMsg(String msg) {

@@ -30,6 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
 
+    /** The last visibility setUserVisibleHint gave; visible until told otherwise. */
+    protected boolean isVisibleToUser = true;
+
     protected String uId;
     protected String uToken;
     private Unbinder unbinder;
@@ -81,6 +84,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
     }
 
     protected boolean isRegEvent() {

@@ -66,6 +66,11 @@ public class BGDialogBase extends Dialog {
         getWindow().getDecorView().setPadding(padding, padding, padding, padding);
     }
 
+    /** Sets the window's padding, in px, side by side. */
+    public void padding(int left, int top, int right, int bottom) {
+        getWindow().getDecorView().setPadding(left, top, right, bottom);
+    }
+
     /** Shows the dialog at the bottom of the screen. */
     public void showBottom() {
         getWindow().setGravity(Gravity.BOTTOM);

@@ -49,7 +49,7 @@ public class LiveGetGift {
         private String coin;
         private String label_name;
         private String label_img;
-        private String room_divide_info;
+        private int room_divide_info;
         private int is_select;
 
         public int getId() {
@@ -108,11 +108,11 @@ public class LiveGetGift {
             this.label_img = label_img;
         }
 
-        public String getRoom_divide_info() {
+        public int getRoom_divide_info() {
             return room_divide_info;
         }
 
-        public void setRoom_divide_info(String room_divide_info) {
+        public void setRoom_divide_info(int room_divide_info) {
             this.room_divide_info = room_divide_info;
         }
 

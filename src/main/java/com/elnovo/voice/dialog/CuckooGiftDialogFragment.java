@@ -1,0 +1,84 @@
+package com.elnovo.voice.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.elnovo.voice.R;
+import com.elnovo.voice.json.live.LiveGetGift;
+import com.elnovo.voice.json.live.LiveSendGiftBackBean;
+import com.elnovo.voice.widget.LiveSendGiftView;
+
+/**
+ * The live room's gift panel at the bottom of the screen, giving to the host liveUid in the live
+ * lid; what the panel does is handed to the callback, and cancel also closes it.
+ */
+public class CuckooGiftDialogFragment extends DialogFragment implements LiveSendGiftView.SendGiftViewCallback {
+
+    private final String lid;
+    private final String liveUid;
+    private LiveSendGiftView.SendGiftViewCallback mCallback;
+
+    public CuckooGiftDialogFragment(String lid, String liveUid) {
+        this.lid = lid;
+        this.liveUid = liveUid;
+    }
+
+    public void setmCallback(LiveSendGiftView.SendGiftViewCallback mCallback) {
+        this.mCallback = mCallback;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), R.style.dialogGift);
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        return dialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        LiveSendGiftView view = new LiveSendGiftView(requireContext());
+        view.setLid(lid);
+        view.setLiveUid(liveUid);
+        view.setCallback(this);
+        return view;
+    }
+
+    @Override
+    public void onSendGiftSuccess(LiveSendGiftBackBean backBean) {
+        mCallback.onSendGiftSuccess(backBean);
+    }
+
+    @Override
+    public void onSendMsg(String str) {
+        mCallback.onSendMsg(str);
+    }
+
+    @Override
+    public void onCancel() {
+        dismiss();
+        mCallback.onCancel();
+    }
+
+    @Override
+    public void onClickSend(LiveGetGift.DataBean dataBean, int number) {
+        mCallback.onClickSend(dataBean, number);
+    }
+}
