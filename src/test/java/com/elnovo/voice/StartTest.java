@@ -1,7 +1,12 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elnovo.voice.manage.SaveData;
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.ui.BogoVoiceLoginActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
@@ -21,9 +26,23 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void loggedInStartOpensMain() {
+    public void loggedInStartOpensMainWithItsTabs() {
         loggedIn("100001", "seed-token-100001", "13800000001");
         start(SplashActivity.class);
-        next(MainActivityNewActivity.class);
+        MainActivityNewActivity main = next(MainActivityNewActivity.class);
+        LinearLayout tabs = main.findViewById(R.id.main_tabs);
+        assertEquals(5, tabs.getChildCount());
+        assertEquals(main.getString(R.string.tab_mine), ((TextView) tabs.getChildAt(4)).getText().toString());
+    }
+
+    /** A8: an answer of 10001 (here the mine tab's, for a token the backend no longer knows) logs out. */
+    @Test
+    public void expiredSessionLogsOutToLogin() {
+        loggedIn("100001", "expired-token", "13800000001");
+        start(SplashActivity.class);
+        MainActivityNewActivity main = next(MainActivityNewActivity.class);
+        ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        next(BogoVoiceLoginActivity.class);
+        assertFalse(SaveData.getInstance().isLogin());
     }
 }

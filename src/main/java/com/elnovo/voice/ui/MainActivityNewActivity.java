@@ -15,18 +15,29 @@ import java.util.function.Supplier;
 
 import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseActivity;
+import com.elnovo.voice.fragment.LiveTabsFragment;
+import com.elnovo.voice.ui.fragment.EventHallFragment;
+import com.elnovo.voice.ui.fragment.MainHomeFragment;
+import com.elnovo.voice.ui.fragment.MainMessageFragment;
+import com.elnovo.voice.ui.fragment.MainMineFragment;
 
 /**
  * The main screen: a tab bar at the bottom, each tab showing its fragment above it. The first tab
  * is shown at start; a fragment is created the first time its tab is chosen and kept afterwards.
- * The tabs are home (MainHomeFragment), event hall (EventHallFragment), live (LiveTabsFragment),
- * messages (MainMessageFragment) and mine (MainMineFragment); each joins TABS once its fragment
- * is in the build.
+ * The tabs are home, event hall, live, messages and mine.
  */
 public class MainActivityNewActivity extends BaseActivity {
 
     /** The title of each tab and how its fragment is made. */
     private static final List<Tab> TABS = new ArrayList<>();
+
+    static {
+        TABS.add(new Tab(R.string.tab_home, MainHomeFragment::new));
+        TABS.add(new Tab(R.string.tab_event_hall, EventHallFragment::new));
+        TABS.add(new Tab(R.string.tab_live, LiveTabsFragment::new));
+        TABS.add(new Tab(R.string.tab_message, MainMessageFragment::new));
+        TABS.add(new Tab(R.string.tab_mine, MainMineFragment::new));
+    }
 
     private static class Tab {
         final int title;

@@ -46,6 +46,14 @@ public class PlayListFragment extends BaseListFragment<LiveSongModel> {
         return inflater.inflate(R.layout.fragment_hall_type, container, false);
     }
 
+    @Override
+    protected void initSet(View rootView) {
+    }
+
+    @Override
+    protected void initDisplayData(View rootView) {
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCashEvent(ELiveSongDownload eLiveSongDownload) {
         adapter.updateSongItem(eLiveSongDownload);
