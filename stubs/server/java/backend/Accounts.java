@@ -77,15 +77,25 @@ final class Accounts {
         s.route("/user_api/is_binding_mobile", r -> {
             JSONObject user = store.session(r);
             if (user == null) return StubServer.expired();
-            JSONObject data = new JSONObject();
-            data.put("is_binding_mobile", user.getString("mobile").isEmpty() ? 0 : 1);
-            data.put("mobile", user.getString("mobile"));
-            return StubServer.ok(data);
+            // The account security screen reads these beside code and msg.
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("is_binding_mobile", user.getString("mobile").isEmpty() ? 0 : 1);
+            answer.put("mobile", user.getString("mobile"));
+            return answer;
         });
         s.route("/user_api/get_user_center_info", r -> {
             JSONObject user = store.session(r);
             if (user == null) return StubServer.expired();
             return StubServer.ok(publicUser(user));
+        });
+        // Cancels the account, confirmed by a code sent to its own mobile.
+        s.route("/login_api/do_loginout", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            if (!user.getString("mobile").equals(r.get("mobile"))) return StubServer.answer(0, "手机号与账号不符");
+            if (!store.useCode(r.get("mobile"), r.get("code"))) return StubServer.answer(0, "验证码错误");
+            store.users.remove(user.getString("id"));
+            return StubServer.answer(1, "账号已注销");
         });
         s.route("/app_api/get_qiniu_upload_token", r -> {
             if (store.session(r) == null) return StubServer.expired();

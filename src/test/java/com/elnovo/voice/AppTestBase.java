@@ -108,6 +108,14 @@ public abstract class AppTestBase {
         return text;
     }
 
+    /** Waits for a toast with the text, passing over those other screens showed before it. */
+    protected static void toastShows(String text) {
+        String shown = toast();
+        while (!text.equals(shown)) {
+            shown = toast();
+        }
+    }
+
     /** A call to the stand-in backend from the test, as another client would make it. */
     protected JSONObject call(String pathAndQuery) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api + pathAndQuery).build()).execute()) {
