@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseActivity;
+import com.elnovo.voice.webview.config.CuckooWebViewClient;
 import com.elnovo.voice.webview.config.IWebPageView;
 import com.elnovo.voice.webview.config.ImageClickInterface;
 
@@ -97,15 +97,7 @@ public class WebViewActivity extends BaseActivity implements IWebPageView {
     protected void initData() {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new ImageClickInterface(this), "injectedObject");
-        // The pages' own links (recharge, share, native pages) are CuckooWebViewClient's, which
-        // joins once the screens it opens are in the build.
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                if (mProgress90) hindProgressBar();
-                else mPageFinish = true;
-            }
-        });
+        webView.setWebViewClient(new CuckooWebViewClient(this));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
