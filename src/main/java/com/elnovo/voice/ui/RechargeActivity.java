@@ -1,7 +1,6 @@
 package com.elnovo.voice.ui;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.elnovo.voice.modle.ConfigModel;
 
@@ -11,10 +10,6 @@ import com.elnovo.voice.modle.ConfigModel;
 public class RechargeActivity extends WebViewActivity {
 
     public static void startRechargeActivity(Context context) {
-        Intent intent = new Intent(context, RechargeActivity.class);
-        intent.putExtra("title", "充值");
-        intent.putExtra("url", ConfigModel.getInitData().getApp_h5().getMy_wallet());
-        intent.putExtra("isShowTitle", true);
-        context.startActivity(intent);
+        open(context, RechargeActivity.class, true, "充值", ConfigModel.getInitData().getApp_h5().getMy_wallet(), null, null, false);
     }
 }

@@ -44,7 +44,12 @@ public class WebViewActivity extends BaseActivity implements IWebPageView {
 
     /** showRight: whether the top bar shows the button of the second page. */
     public static void openH5Activity(Context context, boolean isShowTitle, String title, String url, String rightTitle, String rightUrl, boolean showRight) {
-        Intent intent = new Intent(context, WebViewActivity.class);
+        open(context, WebViewActivity.class, isShowTitle, title, url, rightTitle, rightUrl, showRight);
+    }
+
+    /** Opens the page in cls, this screen or one of its kinds. */
+    protected static void open(Context context, Class<? extends WebViewActivity> cls, boolean isShowTitle, String title, String url, String rightTitle, String rightUrl, boolean showRight) {
+        Intent intent = new Intent(context, cls);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_RIGHT_TITLE, rightTitle);

@@ -60,13 +60,16 @@ public class LiveSongDownloadManager {
                     }
                     long total = response.body().contentLength();
                     long done = 0;
+                    int percent = 0;
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) != -1) {
                         out.write(buffer, 0, n);
                         done += n;
-                        if (total > 0) {
-                            post(song, 1, (int) (done * 100 / total));
+                        // One event per percent, not one per buffer.
+                        if (total > 0 && done * 100 / total > percent) {
+                            percent = (int) (done * 100 / total);
+                            post(song, 1, percent);
                         }
                     }
                 } catch (IOException e) {
