@@ -1,11 +1,19 @@
-/* Stand-in backend: the in-memory state, the seeded users first. */
+/*
+ * Stand-in backend: the in-memory state shared by the areas: the seeded users (with their coins and
+ * the tickets, "income", that gifts earn them), the voice rooms and their types, who follows whom,
+ * the gift catalogue and every gift given. Each area's own state stays in that area's class.
+ */
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Random;
 import java.util.UUID;
 
@@ -13,6 +21,14 @@ final class Store {
     final Map<String, JSONObject> users = new LinkedHashMap<>();
     /** The last SMS code sent to each mobile. */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Voice rooms by id (a seeded room's id is its owner's id), and the room types. */
+    final Map<String, JSONObject> rooms = new LinkedHashMap<>();
+    final List<JSONObject> voiceTypes = new ArrayList<>();
+    /** Who each user follows; friends are mutual follows. */
+    final Map<String, Set<String>> follows = new HashMap<>();
+    /** The gift catalogue by id, and every gift given: {uid, to_uid, gift_id, count, coin, room_id, time}. */
+    final Map<String, JSONObject> gifts = new LinkedHashMap<>();
+    final List<JSONObject> giftLog = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 200001;
 
@@ -21,6 +37,52 @@ final class Store {
             JSONObject user = (JSONObject) seeded;
             users.put(user.getString("id"), user);
         }
+        for (Object room : StubServer.seed("rooms.json")) {
+            rooms.put(((JSONObject) room).getString("id"), (JSONObject) room);
+        }
+        for (Object type : StubServer.seed("voice_types.json")) {
+            voiceTypes.add((JSONObject) type);
+        }
+        for (Object gift : StubServer.seed("gifts.json")) {
+            gifts.put(((JSONObject) gift).getString("id"), (JSONObject) gift);
+        }
+    }
+
+    Set<String> following(String uid) {
+        return follows.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    boolean isFollowing(String uid, String other) {
+        return following(uid).contains(other);
+    }
+
+    /** Whether the two follow each other. */
+    boolean isFriend(String uid, String other) {
+        return isFollowing(uid, other) && isFollowing(other, uid);
+    }
+
+    /**
+     * Gives count of a catalogue gift from one user to another: debits the giver's coins, credits
+     * the receiver's tickets ("income") and records it. Answers the record, or null when the gift
+     * is unknown or the giver has too few coins.
+     */
+    JSONObject giveGift(JSONObject from, JSONObject to, String giftId, int count, String roomId) {
+        JSONObject gift = gifts.get(giftId);
+        if (gift == null || count <= 0) return null;
+        int total = gift.getIntValue("coin") * count;
+        if (from.getIntValue("coin") < total) return null;
+        from.put("coin", from.getIntValue("coin") - total);
+        to.put("income", to.getIntValue("income") + total);
+        JSONObject record = new JSONObject(true);
+        record.put("uid", from.getString("id"));
+        record.put("to_uid", to.getString("id"));
+        record.put("gift_id", giftId);
+        record.put("count", count);
+        record.put("coin", total);
+        record.put("room_id", roomId);
+        record.put("time", System.currentTimeMillis() / 1000);
+        giftLog.add(record);
+        return record;
     }
 
     JSONObject byMobile(String mobile) {
@@ -48,6 +110,10 @@ final class Store {
         user.put("avatar", "");
         user.put("birthday", "");
         user.put("is_reg_perfect", 0);
+        user.put("signature", "");
+        user.put("level", "1");
+        user.put("coin", 0);
+        user.put("income", 0);
         users.put(user.getString("id"), user);
         return user;
     }
