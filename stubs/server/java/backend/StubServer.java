@@ -68,6 +68,7 @@ public class StubServer {
     final String base;
     final Store store = new Store();
     final Im im = new Im();
+    final Gifts gifts = new Gifts();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
@@ -75,6 +76,7 @@ public class StubServer {
         this.base = base;
         Accounts.register(this);
         Im.register(this);
+        Gifts.register(this);
     }
 
     /**
