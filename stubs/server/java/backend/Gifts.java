@@ -9,7 +9,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class Gifts {
     interface Listener {
@@ -17,6 +20,8 @@ final class Gifts {
     }
 
     final List<Listener> onGift = new ArrayList<>();
+    /** Each user's bag: gift id to how many the user holds, seeded from bags.json. */
+    final Map<String, Map<String, Integer>> bags = new HashMap<>();
 
     static void register(StubServer s) {
         Store store = s.store;
@@ -39,6 +44,56 @@ final class Gifts {
             }
             JSONObject send = null;
             for (JSONObject to : receivers) {
+                JSONObject record = store.giveGift(from, to, r.get("gid"), count, r.get("id"));
+                for (Listener l : s.gifts.onGift) l.onGift(record, from, to);
+                send = sent(gift, record, from, to);
+            }
+            JSONObject answer = StubServer.answer(1, "赠送成功");
+            answer.put("coin", String.valueOf(from.getIntValue("coin")));
+            answer.put("send", send);
+            return answer;
+        });
+        for (Object seeded : StubServer.seedObject("bags.json").entrySet()) {
+            Map.Entry<?, ?> e = (Map.Entry<?, ?>) seeded;
+            Map<String, Integer> bag = new LinkedHashMap<>();
+            ((JSONObject) e.getValue()).forEach((gid, n) -> bag.put(gid, ((Number) n).intValue()));
+            s.gifts.bags.put((String) e.getKey(), bag);
+        }
+        s.route("/page_data_api/get_bag_list", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            JSONArray list = new JSONArray();
+            s.gifts.bags.getOrDefault(user.getString("id"), new HashMap<>()).forEach((gid, n) -> {
+                JSONObject gift = new JSONObject(true);
+                gift.putAll(store.gifts.get(gid));
+                gift.put("giftnum", String.valueOf(n));
+                list.add(gift);
+            });
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("list", list);
+            return answer;
+        });
+        // Gives from the bag: the sender's coins stay, the bag's count goes down.
+        s.route("/gift_api/send_bag_gift", r -> {
+            JSONObject from = store.session(r);
+            if (from == null) return StubServer.expired();
+            JSONObject gift = store.gifts.get(r.get("gid"));
+            Map<String, Integer> bag = s.gifts.bags.getOrDefault(from.getString("id"), new HashMap<>());
+            int count = Math.max(1, r.getInt("count"));
+            List<JSONObject> receivers = new ArrayList<>();
+            for (String id : r.get("to_user_id").split(",")) {
+                if (store.users.containsKey(id) && !id.equals(from.getString("id"))) receivers.add(store.users.get(id));
+            }
+            if (receivers.isEmpty()) return StubServer.answer(0, "请选择送礼对象");
+            if (gift == null || bag.getOrDefault(r.get("gid"), 0) < count * receivers.size()) {
+                return StubServer.answer(0, "背包礼物数量不足");
+            }
+            bag.merge(r.get("gid"), -count * receivers.size(), Integer::sum);
+            if (bag.get(r.get("gid")) == 0) bag.remove(r.get("gid"));
+            JSONObject send = null;
+            for (JSONObject to : receivers) {
+                int total = gift.getIntValue("coin") * count;
+                from.put("coin", from.getIntValue("coin") + total);
                 JSONObject record = store.giveGift(from, to, r.get("gid"), count, r.get("id"));
                 for (Listener l : s.gifts.onGift) l.onGift(record, from, to);
                 send = sent(gift, record, from, to);

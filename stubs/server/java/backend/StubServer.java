@@ -77,6 +77,10 @@ public class StubServer {
         Accounts.register(this);
         Im.register(this);
         Gifts.register(this);
+        RoomExtras.register(this);
+        Music.register(this);
+        VoicePk.register(this);
+        Envelopes.register(this);
     }
 
     /**
