@@ -49,6 +49,11 @@ public class RoomSendEnvelopeActivity extends BaseActivity {
         etNum = findViewById(R.id.et_envelope_num);
         rgType = findViewById(R.id.rg_envelope_type);
         findViewById(R.id.btn_send_envelope).setOnClickListener(this);
+        // The sender's histories: envelopes sent and envelopes grabbed.
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.envelope_send_history, new RedEnvelopeHistoryFragment())
+                .add(R.id.envelope_grab_history, new GrabRedEnvelopeHistoryFragment())
+                .commit();
     }
 
     @Override

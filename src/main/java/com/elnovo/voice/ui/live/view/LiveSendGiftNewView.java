@@ -915,13 +915,14 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
 					users.clear();
 					UserModel userModel = new UserModel();
 					userModel.setId("0");
+					userModel.setUser_id("0");
 					userModel.setUser_nickname("全麦用户");
 					users.add(userModel);
 					users.addAll(list);
 
 
 					// The current user is removed so nobody can select themselves; getUser_id() is
-					// called on each row, including the synthetic one, which sets only id.
+					// called on each row, including the synthetic one.
 					for (Iterator<UserModel> iterator = users.iterator(); iterator.hasNext(); ) {
 						UserModel model = iterator.next();
 						if (model.getUser_id().equals(SaveData.getInstance().getId())) {
