@@ -1,7 +1,7 @@
 package com.elnovo.voice.event;
 
 /**
- * Posted when the contacts filter changes: select is whether only online users are shown.
+ * Posted when the contacts filter changes: select is whether only users of the other sex are shown.
  */
 public class ContactFilterEvent {
     public ContactFilterEvent() {

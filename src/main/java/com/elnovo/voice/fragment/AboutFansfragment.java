@@ -133,8 +133,13 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
         baseQuickAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    protected boolean isRegEvent() {
+        return true;
+    }
+
     /**
-     * Runs on the main thread, so it can start the reload directly. page is left as it is.
+     * Runs on the main thread, so it can start the reload directly, from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ContactFilterEvent(ContactFilterEvent contactFilterEvent) {
@@ -143,6 +148,7 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
         } else {
             isFocus = "0";
         }
+        page = 1;
         requestGetData(false);
     }
 
@@ -154,6 +160,7 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
 
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         requestGetData(false);
     }
 

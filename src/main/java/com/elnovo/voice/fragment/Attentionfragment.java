@@ -138,8 +138,13 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
     }
 
 
+    @Override
+    protected boolean isRegEvent() {
+        return true;
+    }
+
     /**
-     * Delivered on the main thread. It flips the filter flag and reloads without touching page.
+     * Delivered on the main thread. It flips the filter flag and reloads from the first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ContactFilterEvent(ContactFilterEvent contactFilterEvent) {
@@ -148,6 +153,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
         } else {
             isFocus = "0";
         }
+        page = 1;
         requestGetData(false);
     }
 
@@ -162,6 +168,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
      */
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         requestGetData(false);
     }
 

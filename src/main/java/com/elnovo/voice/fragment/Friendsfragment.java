@@ -118,6 +118,12 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
     protected void initDate(View container) {
 
     }
+
+    @Override
+    protected boolean isRegEvent() {
+        return true;
+    }
+
     /**
      * Runs on the main thread; every toggle reloads the list with requestGetData(false).
      */
@@ -128,6 +134,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
         } else {
             this.isFocus="0";
         }
+        page = 1;
         requestGetData(false);
     }
 
@@ -147,6 +154,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
      */
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         requestGetData(false);
     }
 

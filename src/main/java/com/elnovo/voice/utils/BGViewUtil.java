@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -115,8 +116,9 @@ public class BGViewUtil {
         }
     }
 
-    /** The home screen's tabs: grey, the selected one black. */
+    /** The home screen's tabs, its pages' titles: grey, the selected one black. */
     public static void mainTab(TabLayout tab) {
+        titles(tab, Arrays.asList("大厅", "交友", "通讯录"));
         style(tab, Color.GRAY, Color.BLACK);
     }
 

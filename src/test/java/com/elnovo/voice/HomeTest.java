@@ -1,0 +1,165 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.voice.dialog.InvitePasswordDialog;
+import com.elnovo.voice.ui.CuckooSearchActivity;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** B1-B4: the home tab's hall, make-friend rooms, contacts and search, from the main screen. */
+@Config(qualifiers = "h800dp")
+public class HomeTest extends AppTestBase {
+
+    private MainActivityNewActivity home(String id, String token, String mobile) {
+        loggedIn(id, token, mobile);
+        start(SplashActivity.class);
+        return next(MainActivityNewActivity.class);
+    }
+
+    private static void tab(Activity a, int tabs, int index) {
+        ((TabLayout) a.findViewById(tabs)).getTabAt(index).view.performClick();
+    }
+
+    /** The view of the pager's page. */
+    private static View page(View pager, int index) {
+        return ((FragmentPagerAdapter) ((ViewPager) pager).getAdapter()).getItem(index).getView();
+    }
+
+    private static RecyclerView list(View pager, int index) {
+        return page(pager, index).findViewById(R.id.rv_content_list);
+    }
+
+    /** The texts of the view id in the list's rows, as shown. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View text = list.getChildAt(i).findViewById(id);
+            if (text instanceof TextView) texts.add(((TextView) text).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + texts(list, id));
+    }
+
+    private static void shows(RecyclerView list, int id, String... texts) {
+        try {
+            waitUntil(() -> texts(list, id).equals(Arrays.asList(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + texts(list, id) + " h=" + list.getHeight() + " n=" + list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void hallShowsBannerHotRoomsAndRoomsOfAType() {
+        MainActivityNewActivity main = home("100001", "seed-token-100001", "13800000001");
+        waitUntil(() -> main.findViewById(R.id.banner) != null
+                && ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
+        assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        waitUntil(() -> "阿杰的电台".contentEquals(((TextView) main.findViewById(R.id.left_title)).getText()));
+        assertEquals("晴天的小屋", ((TextView) main.findViewById(R.id.right_title)).getText().toString());
+        RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
+        shows(hot, R.id.title, "大熊交友", "橘子的派对");
+        tab(main, R.id.qmui_tab_segment, 2);
+        RecyclerView feeling = list(page(main.findViewById(R.id.vp), 0).findViewById(R.id.vp), 2);
+        shows(feeling, R.id.title, "晴天的小屋");
+        row(feeling, R.id.title, "晴天的小屋").performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof InvitePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void makeFriendRoomsListedAndOneOpens() {
+        MainActivityNewActivity main = home("100001", "seed-token-100001", "13800000001");
+        tab(main, R.id.tab1, 1);
+        RecyclerView rooms = list(main.findViewById(R.id.vp), 1);
+        shows(rooms, R.id.follow_name, "大熊交友", "橘子的派对");
+        row(rooms, R.id.follow_name, "大熊交友").performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("100005", intent.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+    }
+
+    @Test
+    public void followingAFanBackMakesAFriendAndTheSexFilterNarrowsTheList() throws Exception {
+        String mobile = "13900000051";
+        call("/login_api/code?mobile=" + mobile);
+        JSONObject me = call("/login_api/do_registered?mobile=" + mobile + "&password=123456&code=" + smsCode(mobile)).getJSONObject("data");
+        String session = "uid=" + me.getString("id") + "&token=" + me.getString("token");
+        call("/login_api/perfect_reg_info?" + session + "&user_nickname=通讯录&sex=1&avatar=&birthday=2000-01-01");
+        // 晴天 (a woman) and 大熊 (a man) follow the new user.
+        call("/personal_api/click_attention?id=" + me.getString("id") + "&uid=100004&token=seed-token-100004");
+        call("/personal_api/click_attention?id=" + me.getString("id") + "&uid=100005&token=seed-token-100005");
+
+        MainActivityNewActivity main = home(me.getString("id"), me.getString("token"), mobile);
+        tab(main, R.id.tab1, 2);
+        tab(main, R.id.contact_tab, 2);
+        RecyclerView fans = list(main.findViewById(R.id.contact_vp), 2);
+        shows(fans, R.id.name, "晴天", "大熊");
+        TextView follow = row(fans, R.id.name, "晴天").findViewById(R.id.aboutandfans_loveme);
+        assertEquals("+关注", follow.getText().toString());
+        follow.performClick();
+        toastShows("关注成功");
+        assertEquals("已关注", follow.getText().toString());
+        assertTrue(call("/user_api/get_fans_list?uid=100004&token=seed-token-100004").getJSONArray("data").toJSONString().contains(me.getString("id")));
+
+        tab(main, R.id.contact_tab, 1);
+        shows(list(main.findViewById(R.id.contact_vp), 1), R.id.name, "晴天");
+        tab(main, R.id.contact_tab, 0);
+        shows(list(main.findViewById(R.id.contact_vp), 0), R.id.name, "晴天");
+
+        tab(main, R.id.contact_tab, 2);
+        main.findViewById(R.id.contact_online_cb).performClick();
+        shows(fans, R.id.name, "晴天");
+    }
+
+    @Test
+    public void searchFindsUsersAndRoomsByIdOrNameAndNothingForNoMatch() {
+        MainActivityNewActivity main = home("100001", "seed-token-100001", "13800000001");
+        click(main, R.id.click_search);
+        CuckooSearchActivity search = next(CuckooSearchActivity.class);
+        RecyclerView users = search.findViewById(R.id.search_user_rv);
+        RecyclerView rooms = search.findViewById(R.id.search_room_rv);
+        type(search, R.id.search_key_et, "100005");
+        click(search, R.id.search_btn_tv);
+        shows(users, R.id.item_tv_name, "大熊");
+        shows(rooms, R.id.title, "大熊交友");
+        type(search, R.id.search_key_et, "晴天");
+        click(search, R.id.search_btn_tv);
+        shows(users, R.id.item_tv_name, "晴天");
+        shows(rooms, R.id.title, "晴天的小屋");
+        type(search, R.id.search_key_et, "没有这个名字");
+        click(search, R.id.search_btn_tv);
+        shows(users, R.id.item_tv_name);
+        shows(rooms, R.id.title);
+    }
+}
