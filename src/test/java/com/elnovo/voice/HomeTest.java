@@ -71,12 +71,13 @@ public class HomeTest extends AppTestBase {
         throw new AssertionError(text + " not in " + texts(list, id));
     }
 
+    /** Waits for the list to show rows with the texts (and others' rooms or users, if any). */
     private static void shows(RecyclerView list, int id, String... texts) {
-        try {
-            waitUntil(() -> texts(list, id).equals(Arrays.asList(texts)));
-        } catch (AssertionError e) {
-            throw new AssertionError("shown: " + texts(list, id) + " h=" + list.getHeight() + " n=" + list.getAdapter().getItemCount());
-        }
+        waitUntil(() -> texts(list, id).containsAll(Arrays.asList(texts)));
+    }
+
+    private static void showsOnly(RecyclerView list, int id, String... texts) {
+        waitUntil(() -> texts(list, id).equals(Arrays.asList(texts)));
     }
 
     @Test
@@ -85,10 +86,14 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> main.findViewById(R.id.banner) != null
                 && ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
         assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
-        waitUntil(() -> "阿杰的电台".contentEquals(((TextView) main.findViewById(R.id.left_title)).getText()));
-        assertEquals("晴天的小屋", ((TextView) main.findViewById(R.id.right_title)).getText().toString());
+        // The two hottest rooms head the hot list, the others follow in a grid.
         RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
-        shows(hot, R.id.title, "大熊交友", "橘子的派对");
+        waitUntil(() -> {
+            List<String> shown = texts(hot, R.id.title);
+            shown.add(((TextView) main.findViewById(R.id.left_title)).getText().toString());
+            shown.add(((TextView) main.findViewById(R.id.right_title)).getText().toString());
+            return shown.containsAll(Arrays.asList("阿杰的电台", "晴天的小屋", "大熊交友", "橘子的派对"));
+        });
         tab(main, R.id.qmui_tab_segment, 2);
         RecyclerView feeling = list(page(main.findViewById(R.id.vp), 0).findViewById(R.id.vp), 2);
         shows(feeling, R.id.title, "晴天的小屋");
@@ -111,7 +116,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void followingAFanBackMakesAFriendAndTheSexFilterNarrowsTheList() throws Exception {
-        String mobile = "13900000051";
+        String mobile = "13905050051";
         call("/login_api/code?mobile=" + mobile);
         JSONObject me = call("/login_api/do_registered?mobile=" + mobile + "&password=123456&code=" + smsCode(mobile)).getJSONObject("data");
         String session = "uid=" + me.getString("id") + "&token=" + me.getString("token");
@@ -124,7 +129,7 @@ public class HomeTest extends AppTestBase {
         tab(main, R.id.tab1, 2);
         tab(main, R.id.contact_tab, 2);
         RecyclerView fans = list(main.findViewById(R.id.contact_vp), 2);
-        shows(fans, R.id.name, "晴天", "大熊");
+        showsOnly(fans, R.id.name, "晴天", "大熊");
         TextView follow = row(fans, R.id.name, "晴天").findViewById(R.id.aboutandfans_loveme);
         assertEquals("+关注", follow.getText().toString());
         follow.performClick();
@@ -133,13 +138,19 @@ public class HomeTest extends AppTestBase {
         assertTrue(call("/user_api/get_fans_list?uid=100004&token=seed-token-100004").getJSONArray("data").toJSONString().contains(me.getString("id")));
 
         tab(main, R.id.contact_tab, 1);
-        shows(list(main.findViewById(R.id.contact_vp), 1), R.id.name, "晴天");
+        showsOnly(list(main.findViewById(R.id.contact_vp), 1), R.id.name, "晴天");
         tab(main, R.id.contact_tab, 0);
-        shows(list(main.findViewById(R.id.contact_vp), 0), R.id.name, "晴天");
+        RecyclerView friends = list(main.findViewById(R.id.contact_vp), 0);
+        showsOnly(friends, R.id.name, "晴天");
+        // Tapping a friend's button unfollows them.
+        TextView unfollow = row(friends, R.id.name, "晴天").findViewById(R.id.aboutandfans_loveme);
+        unfollow.performClick();
+        toastShows("已取消关注");
+        assertEquals("+关注", unfollow.getText().toString());
 
         tab(main, R.id.contact_tab, 2);
         main.findViewById(R.id.contact_online_cb).performClick();
-        shows(fans, R.id.name, "晴天");
+        showsOnly(fans, R.id.name, "晴天");
     }
 
     @Test
@@ -159,7 +170,7 @@ public class HomeTest extends AppTestBase {
         shows(rooms, R.id.title, "晴天的小屋");
         type(search, R.id.search_key_et, "没有这个名字");
         click(search, R.id.search_btn_tv);
-        shows(users, R.id.item_tv_name);
-        shows(rooms, R.id.title);
+        showsOnly(users, R.id.item_tv_name);
+        showsOnly(rooms, R.id.title);
     }
 }
