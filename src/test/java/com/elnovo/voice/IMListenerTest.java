@@ -1,0 +1,93 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.voice.event.EImOnAllMessage;
+import com.elnovo.voice.event.EImOnNewMessages;
+import com.elnovo.voice.event.EImOnPrivateMessage;
+import com.elnovo.voice.event.EventToShowRedBagMessage;
+import com.elnovo.voice.modle.CustomSendMsg;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The app's IM listener turns what others send over IM into the events the screens take. */
+public class IMListenerTest extends AppTestBase {
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onRoom(EImOnNewMessages e) {
+        events.add(e);
+    }
+
+    @Subscribe
+    public void onAll(EImOnAllMessage e) {
+        events.add(e);
+    }
+
+    @Subscribe
+    public void onPrivate(EImOnPrivateMessage e) {
+        events.add(e);
+    }
+
+    @Subscribe
+    public void onRedBag(EventToShowRedBagMessage e) {
+        events.add(e);
+    }
+
+    @Test
+    public void roomPrivateAndAllMessagesBecomeTheirEvents() throws Exception {
+        loggedIn("100001", "seed-token-100001", "13800000001");
+        start(SplashActivity.class);
+        next(MainActivityNewActivity.class);
+        EventBus.getDefault().register(this);
+        im("/im/group/join", "{\"group\":\"listener_room\",\"user\":\"100001\"}");
+        send("Group", "listener_room", "{\"type\":0,\"text\":\"大家好\",\"sender\":{\"user_id\":\"100006\"}}");
+        send("Group", "listener_room", "{\"type\":777,\"send_gift_info\":{\"send_msg\":\"全服礼物\"}}");
+        send("C2C", "100001", "{\"type\":28,\"gift_name\":\"玫瑰\"}");
+        send("C2C", "100001", "{\"type\":26,\"to_send_coin\":\"10\"}");
+        waitUntil(() -> events.size() == 5);
+        EImOnNewMessages room = (EImOnNewMessages) events.get(0);
+        assertEquals("listener_room", room.msg.getConversationPeer());
+        assertEquals("大家好", ((CustomSendMsg) room.msg.getCustomMsg()).getText());
+        assertEquals("全服礼物", ((com.elnovo.voice.modle.custommsg.CustomMsgAllGift) ((EImOnAllMessage) events.get(1)).msg).getSend_gift_info().getSend_msg());
+        assertEquals("玫瑰", ((EImOnPrivateMessage) events.get(2)).customMsgPrivateGift.getGift_name());
+        assertEquals("10", ((EventToShowRedBagMessage) events.get(3)).getCustomMsgPrivateReword().getTo_send_coin());
+        assertEquals(null, ((EImOnPrivateMessage) events.get(4)).customMsgPrivateGift);
+        EventBus.getDefault().unregister(this);
+    }
+
+    private void send(String type, String peer, String customMsg) throws Exception {
+        JSONObject elem = new JSONObject();
+        elem.put("kind", "Custom");
+        elem.put("data", Base64.getEncoder().encodeToString(customMsg.getBytes(StandardCharsets.UTF_8)));
+        JSONObject m = new JSONObject();
+        m.put("from", "100006");
+        m.put("type", type);
+        m.put("peer", peer);
+        JSONArray elems = new JSONArray();
+        elems.add(elem);
+        m.put("elems", elems);
+        im("/im/send", m.toJSONString());
+    }
+
+    private void im(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(api + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute().close();
+    }
+}
