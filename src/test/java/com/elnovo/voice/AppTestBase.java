@@ -14,9 +14,11 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.manage.SaveData;
+import com.elnovo.voice.manage.SaveOldRoomData;
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.modle.UserModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +48,8 @@ public abstract class AppTestBase {
         api = app.getString(R.string.api_domain);
         StubServer.start(Uri.parse(api).getPort());
         // The app's singletons outlive a test's Application; each test starts from a fresh install.
-        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class}) {
-            for (String name : new String[]{"instance", "initData"}) {
+        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class, SaveOldRoomData.class, EventBus.class}) {
+            for (String name : new String[]{"instance", "initData", "defaultInstance"}) {
                 try {
                     java.lang.reflect.Field f = cls.getDeclaredField(name);
                     f.setAccessible(true);

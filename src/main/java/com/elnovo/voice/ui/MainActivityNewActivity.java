@@ -1,6 +1,7 @@
 package com.elnovo.voice.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,11 +16,17 @@ import java.util.function.Supplier;
 
 import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseActivity;
+import com.elnovo.voice.floatingview.FloatingMagnetView;
+import com.elnovo.voice.floatingview.FloatingView;
+import com.elnovo.voice.floatingview.MagnetViewListener;
 import com.elnovo.voice.fragment.LiveTabsFragment;
 import com.elnovo.voice.ui.fragment.EventHallFragment;
 import com.elnovo.voice.ui.fragment.MainHomeFragment;
 import com.elnovo.voice.ui.fragment.MainMessageFragment;
 import com.elnovo.voice.ui.fragment.MainMineFragment;
+import com.elnovo.voice.ui.live.BaseLiveRoomActivity;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+import com.elnovo.voice.utils.UIHelp;
 
 /**
  * The main screen: a tab bar at the bottom, each tab showing its fragment above it. The first tab
@@ -89,6 +96,28 @@ public class MainActivityNewActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A voice room left by its back button stays on in a floating view over this screen: a tap
+     * goes back into it, closing the view leaves the room.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != UIHelp.REQUEST_VOICE_ROOM || resultCode != LiveRoomActivity.FLOAT || data == null) return;
+        FloatingView.get().icon(data.getStringExtra("img")).text(data.getStringExtra("title")).listener(new MagnetViewListener() {
+            @Override
+            public void onRemove(FloatingMagnetView magnetView) {
+                FloatingView.get().remove();
+                BaseLiveRoomActivity.closeOldRoom();
+            }
+
+            @Override
+            public void onClick(FloatingMagnetView magnetView) {
+                UIHelp.startVoiceLiveRoomActivity(MainActivityNewActivity.this, data.getStringExtra("room_id"), data.getStringExtra("pwd"));
+            }
+        }).add().attach(this);
     }
 
     private void showTab(int index) {

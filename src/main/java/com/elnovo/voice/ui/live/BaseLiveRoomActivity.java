@@ -64,7 +64,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity {
     }
 
     /** Leaves the room the user was last in: its IM group, its voice channel, its music. */
-    protected void closeOldRoom() {
+    public static void closeOldRoom() {
         SaveOldRoomData old = SaveOldRoomData.getInstance();
         String roomId = old.getRoom_id();
         if (roomId != null && !roomId.isEmpty()) {

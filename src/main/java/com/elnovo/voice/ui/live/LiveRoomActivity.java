@@ -1515,6 +1515,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
 
     @Override
     public void sendEvent(CustomMsg msg) {
+        if (msg.getSender() == null) msg.setSender(roomInfo.getSender_info());
         onNewLiveRoomMsg(msg);
         IMHelp.sendIM(msg, roomInfo.getVoice().getGroup_id());
     }
