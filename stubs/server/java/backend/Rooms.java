@@ -59,8 +59,8 @@ final class Rooms {
         }
     }
 
-    private final StubServer s;
-    private final Store store;
+    final StubServer s;
+    final Store store;
     private final Map<String, Room> live = new HashMap<>();
 
     private Rooms(StubServer s) {
@@ -88,21 +88,12 @@ final class Rooms {
             room.online.add(uid);
             return rooms.info(room, user);
         });
-        s.route("/voice_api/is_voice_psd", r -> {
-            JSONObject user = store.session(r);
-            if (user == null) return StubServer.expired();
-            Room room = rooms.room(r.get("id"));
-            if (room == null) return StubServer.answer(0, "房间不存在");
+        rooms.route("/voice_api/is_voice_psd", false, (r, uid, room) -> {
             JSONObject data = new JSONObject();
-            data.put("is_psd", !room.voice.getString("voice_psd").isEmpty() && !room.owner().equals(user.getString("id")) ? 1 : 0);
+            data.put("is_psd", !room.voice.getString("voice_psd").isEmpty() && !room.owner().equals(uid) ? 1 : 0);
             return StubServer.ok(data);
         });
-        s.route("/voice_api/live_exit", r -> {
-            JSONObject user = store.session(r);
-            if (user == null) return StubServer.expired();
-            Room room = rooms.room(r.get("id"));
-            if (room == null) return StubServer.answer(0, "房间不存在");
-            String uid = user.getString("id");
+        rooms.route("/voice_api/live_exit", false, (r, uid, room) -> {
             room.online.remove(uid);
             room.queue.remove(uid);
             if (room.seatOf(uid) > 0) room.seatUser[room.seatOf(uid)] = null;
@@ -119,15 +110,144 @@ final class Rooms {
             return answer;
         });
         // The room's heartbeat: the member is still there; answers the room's heat.
-        s.route("/app_api/live_heartbeat", r -> {
-            JSONObject user = store.session(r);
-            if (user == null) return StubServer.expired();
-            Room room = rooms.room(r.get("id"));
-            if (room == null) return StubServer.answer(0, "房间不存在");
+        rooms.route("/app_api/live_heartbeat", false, (r, uid, room) -> {
             JSONObject data = new JSONObject();
             data.put("heat", room.voice.getString("heat"));
             return StubServer.ok(data);
         });
+        rooms.registerSeats();
+        rooms.registerModeration();
+        rooms.registerSettings();
+    }
+
+    /** A route of a room's path: the session's user id and the room of the request's "id". */
+    interface RoomRoute {
+        JSONObject handle(StubServer.Request r, String uid, Room room) throws Exception;
+    }
+
+    /** Registers a path of a room, for its owner and admins only when managers says so. */
+    void route(String path, boolean managers, RoomRoute route) {
+        s.route(path, r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            Room room = room(r.get("id"));
+            if (room == null) return StubServer.answer(0, "房间不存在");
+            if (managers && !room.isManager(user.getString("id"))) return StubServer.answer(0, "没有权限");
+            return route.handle(r, user.getString("id"), room);
+        });
+    }
+
+    /**
+     * The seats and the mic queue. A member takes a free seat at once (the room hears of it from
+     * here), asks for a seat taken by application (the owner or an admin agrees), and cannot take
+     * a locked one. Leaving, agreeing and holding users on or off a seat the acting client
+     * announces itself.
+     */
+    private void registerSeats() {
+        route("/voice_api/add_wheat_user", false, (r, uid, room) -> {
+            int seat = seat(r.get("wheat_id"));
+            if (seat < 1) return StubServer.answer(0, "麦位不存在");
+            if (LOCKED.equals(room.seatType[seat])) return StubServer.answer(0, "该麦位已锁定");
+            if (room.seatUser[seat] != null) return StubServer.answer(0, "该麦位已有人");
+            if (room.seatOf(uid) > 0) return StubServer.answer(0, "你已在麦上");
+            if (APPLY.equals(room.seatType[seat]) && !room.isManager(uid)) {
+                room.queue.put(uid, String.valueOf(seat));
+                return seatAnswer("已申请上麦");
+            }
+            room.queue.remove(uid);
+            room.seatUser[seat] = uid;
+            JSONObject msg = new JSONObject();
+            msg.put("sender", member(room, uid));
+            msg.put("wheat_id", String.valueOf(seat));
+            msg.put("gift_earnings", "0");
+            push(room, 59, msg);
+            return seatAnswer("上麦成功");
+        });
+        // status 1 agrees to an application, 2 refuses it or takes the user off their seat, 3 is
+        // the user leaving their seat or withdrawing their application.
+        route("/voice_api/upd_wheat_user", false, (r, uid, room) -> {
+            String to = r.get("to_user_id");
+            String status = r.get("status");
+            if (!"3".equals(status) && !room.isManager(uid)) return StubServer.answer(0, "没有权限");
+            if ("3".equals(status) && !to.equals(uid)) return StubServer.answer(0, "没有权限");
+            if ("1".equals(status)) {
+                int seat = seat(r.get("wheat_id"));
+                if (!room.queue.containsKey(to)) return StubServer.answer(0, "该用户没有申请上麦");
+                if (seat < 1 || room.seatUser[seat] != null) return StubServer.answer(0, "该麦位已有人");
+                room.queue.remove(to);
+                room.seatUser[seat] = to;
+                return seatAnswer("上麦成功");
+            }
+            room.queue.remove(to);
+            if (room.seatOf(to) > 0) room.seatUser[room.seatOf(to)] = null;
+            return seatAnswer("ok");
+        });
+        route("/voice_api/voice_up", true, (r, uid, room) -> {
+            int seat = seat(r.get("wheat_id"));
+            String to = r.get("to_user_id");
+            if (seat < 1 || room.seatUser[seat] != null || LOCKED.equals(room.seatType[seat])) return StubServer.answer(0, "该麦位不可用");
+            if (!room.online.contains(to) || room.seatOf(to) > 0) return StubServer.answer(0, "该用户不在房间或已在麦上");
+            room.queue.remove(to);
+            room.seatUser[seat] = to;
+            return seatAnswer("上麦成功");
+        });
+        route("/voice_api/wheat_apply", true, (r, uid, room) -> {
+            int seat = seat(r.get("wheat_id"));
+            String type = r.get("type");
+            if (seat < 1 || !(FREE.equals(type) || APPLY.equals(type) || LOCKED.equals(type))) return StubServer.answer(0, "参数错误");
+            room.seatType[seat] = type;
+            return StubServer.answer(1, "修改成功");
+        });
+        // The queue (status 0, with the seat asked for) and the users on the seats (status 1).
+        route("/voice_api/management_voice", true, (r, uid, room) -> {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, String> e : room.queue.entrySet()) {
+                JSONObject m = member(room, e.getKey());
+                m.put("location", String.valueOf(Integer.parseInt(e.getValue()) + 1));
+                m.put("status", "0");
+                list.add(m);
+            }
+            for (int i = 1; i < SEATS; i++) {
+                if (room.seatUser[i] == null) continue;
+                JSONObject m = member(room, room.seatUser[i]);
+                m.put("location", String.valueOf(i + 1));
+                m.put("status", "1");
+                list.add(m);
+            }
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("applySize", room.queue.size());
+            answer.put("list", list);
+            return answer;
+        });
+    }
+
+    /** A seat index from a wheat id, or -1. */
+    private static int seat(String wheatId) {
+        try {
+            int i = Integer.parseInt(wheatId);
+            return i >= 0 && i < SEATS ? i : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static JSONObject seatAnswer(String msg) {
+        JSONObject answer = StubServer.answer(1, msg);
+        answer.put("gift_earnings", "0");
+        answer.put("headdress", "");
+        return answer;
+    }
+
+    private void registerModeration() {
+    }
+
+    private void registerSettings() {
+    }
+
+    /** Sends the backend's custom message to the room's IM group. */
+    void push(Room room, int type, JSONObject msg) {
+        msg.put("type", type);
+        s.im.push(room.voice.getString("group_id"), msg);
     }
 
     Room room(String id) {

@@ -125,6 +125,25 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A custom message sent over IM by another user's client, to a user (C2C) or a group. */
+    protected void imSend(String from, String type, String peer, String customMsg) throws Exception {
+        JSONObject elem = new JSONObject();
+        elem.put("kind", "Custom");
+        elem.put("data", java.util.Base64.getEncoder().encodeToString(customMsg.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JSONObject m = new JSONObject();
+        m.put("from", from);
+        m.put("type", type);
+        m.put("peer", peer);
+        m.put("elems", java.util.Collections.singletonList(elem));
+        imCall("/im/send", m.toJSONString());
+    }
+
+    /** A call to the stand-in's IM service, which takes JSON. */
+    protected void imCall(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(api + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute().close();
+    }
+
     /** The code the backend "sent" to the mobile by SMS. */
     protected String smsCode(String mobile) throws Exception {
         String code = call("/stub/sms_code?mobile=" + mobile).getString("data");

@@ -2,8 +2,6 @@ package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.event.EImOnAllMessage;
 import com.elnovo.voice.event.EImOnNewMessages;
 import com.elnovo.voice.event.EImOnPrivateMessage;
@@ -16,15 +14,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The app's IM listener turns what others send over IM into the events the screens take. */
 public class IMListenerTest extends AppTestBase {
@@ -56,11 +47,11 @@ public class IMListenerTest extends AppTestBase {
         start(SplashActivity.class);
         next(MainActivityNewActivity.class);
         EventBus.getDefault().register(this);
-        im("/im/group/join", "{\"group\":\"listener_room\",\"user\":\"100001\"}");
-        send("Group", "listener_room", "{\"type\":0,\"text\":\"大家好\",\"sender\":{\"user_id\":\"100006\"}}");
-        send("Group", "listener_room", "{\"type\":777,\"send_gift_info\":{\"send_msg\":\"全服礼物\"}}");
-        send("C2C", "100001", "{\"type\":28,\"gift_name\":\"玫瑰\"}");
-        send("C2C", "100001", "{\"type\":26,\"to_send_coin\":\"10\"}");
+        imCall("/im/group/join", "{\"group\":\"listener_room\",\"user\":\"100001\"}");
+        imSend("100006", "Group", "listener_room", "{\"type\":0,\"text\":\"大家好\",\"sender\":{\"user_id\":\"100006\"}}");
+        imSend("100006", "Group", "listener_room", "{\"type\":777,\"send_gift_info\":{\"send_msg\":\"全服礼物\"}}");
+        imSend("100006", "C2C", "100001", "{\"type\":28,\"gift_name\":\"玫瑰\"}");
+        imSend("100006", "C2C", "100001", "{\"type\":26,\"to_send_coin\":\"10\"}");
         waitUntil(() -> events.size() == 5);
         EImOnNewMessages room = (EImOnNewMessages) events.get(0);
         assertEquals("listener_room", room.msg.getConversationPeer());
@@ -70,24 +61,5 @@ public class IMListenerTest extends AppTestBase {
         assertEquals("10", ((EventToShowRedBagMessage) events.get(3)).getCustomMsgPrivateReword().getTo_send_coin());
         assertEquals(null, ((EImOnPrivateMessage) events.get(4)).customMsgPrivateGift);
         EventBus.getDefault().unregister(this);
-    }
-
-    private void send(String type, String peer, String customMsg) throws Exception {
-        JSONObject elem = new JSONObject();
-        elem.put("kind", "Custom");
-        elem.put("data", Base64.getEncoder().encodeToString(customMsg.getBytes(StandardCharsets.UTF_8)));
-        JSONObject m = new JSONObject();
-        m.put("from", "100006");
-        m.put("type", type);
-        m.put("peer", peer);
-        JSONArray elems = new JSONArray();
-        elems.add(elem);
-        m.put("elems", elems);
-        im("/im/send", m.toJSONString());
-    }
-
-    private void im(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(api + path)
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute().close();
     }
 }

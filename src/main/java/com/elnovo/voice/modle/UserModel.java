@@ -82,7 +82,8 @@ public class UserModel implements Parcelable, Serializable {
     }
 
     public String getUser_id() {
-        return user_id;
+        // The room's messages name their user by id alone.
+        return user_id == null ? id : user_id;
     }
 
     public void setUser_id(String user_id) {

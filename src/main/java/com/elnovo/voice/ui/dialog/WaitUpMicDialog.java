@@ -4,19 +4,20 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.elnovo.voice.R;
 import com.elnovo.voice.dialog.BGDialogBase;
 import com.elnovo.voice.inter.RoomCallBack;
+import com.elnovo.voice.modle.WheatTypeBean;
 import com.elnovo.voice.ui.live.service.VoiceRoomData;
 
+import java.util.List;
+
 /**
- * The mic queue for a user who is not a host or admin: apply for a seat, or withdraw the
- * application.
+ * The mic queue for a user who is not a host or admin: apply for the first free seat taken by
+ * application, or withdraw the application.
  */
 public class WaitUpMicDialog extends BGDialogBase {
-    /** onRoomCallbackApplyMic: any free seat. */
-    public static final int ANY_SEAT = -1;
-
     public WaitUpMicDialog(Context context) {
         super(context, R.style.dialogBlackBg);
     }
@@ -30,7 +31,9 @@ public class WaitUpMicDialog extends BGDialogBase {
         apply.setText("申请上麦");
         apply.setPadding(0, 24, 0, 24);
         apply.setOnClickListener(v -> {
-            callBack.onRoomCallbackApplyMic(ANY_SEAT);
+            List<WheatTypeBean> free = roomData.getRoomInfo().getApplyEmptList();
+            if (free.isEmpty()) ToastUtils.showShort("暂无可申请的麦位");
+            else callBack.onRoomCallbackApplyMic(free.get(0).getWheat_id());
             dismiss();
         });
         TextView cancel = new TextView(getContext());

@@ -1,0 +1,52 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * C2: in the owner's room a member takes a free seat and leaves it; the owner locks a seat, which
+ * then refuses the member, opens it again, and agrees to the member's application from the mic
+ * queue. The member acts through their client's calls.
+ */
+public class MicSeatsTest extends RoomTestBase {
+    private static final String MEMBER = "{\"user_id\":\"100001\",\"user_nickname\":\"小鹿\"}";
+
+    @Test
+    public void takeLeaveLockedAndQueuedSeats() throws Exception {
+        LiveRoomActivity room = myRoom("100005", "大熊交友");
+        View seats = room.findViewById(R.id.vlive_mpv);
+        as("100001", "/voice_api/index?id=100005");
+        assertEquals("上麦成功", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=2").getString("msg"));
+        waitUntil(() -> find(seats, "小鹿") != null);
+        as("100001", "/voice_api/upd_wheat_user?id=100005&to_user_id=100001&wheat_id=2&status=3");
+        imSend("100001", "Group", "voice_100005", "{\"type\":60,\"wheat_id\":\"2\",\"sender\":" + MEMBER + "}");
+        waitUntil(() -> find(seats, "小鹿") == null);
+
+        room.findViewById(R.id.second_mic_mcv).findViewById(R.id.img).performClick();
+        find(shadowOf(app).getLatestPopupWindow().getContentView(), "锁定麦位").performClick();
+        toastShows("修改成功");
+        assertEquals("该麦位已锁定", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=3").getString("msg"));
+        room.findViewById(R.id.second_mic_mcv).findViewById(R.id.img).performClick();
+        find(shadowOf(app).getLatestPopupWindow().getContentView(), "解锁麦位").performClick();
+        toastShows("修改成功");
+
+        assertEquals("已申请上麦", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=3").getString("msg"));
+        imSend("100001", "Group", "voice_100005", "{\"type\":55,\"sender\":" + MEMBER + "}");
+        waitUntil(() -> "1".contentEquals(((TextView) room.findViewById(R.id.manger_num)).getText()));
+        click(room, R.id.pos_manager);
+        View queue = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> find(queue, "同意上麦") != null);
+        find(queue, "同意上麦").performClick();
+        toastShows("上麦成功");
+        waitUntil(() -> find(seats, "小鹿") != null);
+        assertEquals("1", as("100005", "/voice_api/management_voice?id=100005").getJSONArray("list").getJSONObject(0).getString("status"));
+    }
+}
