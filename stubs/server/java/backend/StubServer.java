@@ -78,6 +78,7 @@ public class StubServer {
         Im.register(this);
         Gifts.register(this);
         Home.register(this);
+        Rooms.register(this);
     }
 
     /**

@@ -14,9 +14,11 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.manage.SaveData;
+import com.elnovo.voice.manage.SaveOldRoomData;
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.modle.UserModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,8 +48,8 @@ public abstract class AppTestBase {
         api = app.getString(R.string.api_domain);
         StubServer.start(Uri.parse(api).getPort());
         // The app's singletons outlive a test's Application; each test starts from a fresh install.
-        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class}) {
-            for (String name : new String[]{"instance", "initData"}) {
+        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class, SaveOldRoomData.class, EventBus.class}) {
+            for (String name : new String[]{"instance", "initData", "defaultInstance"}) {
                 try {
                     java.lang.reflect.Field f = cls.getDeclaredField(name);
                     f.setAccessible(true);
@@ -121,6 +123,25 @@ public abstract class AppTestBase {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api + pathAndQuery).build()).execute()) {
             return JSON.parseObject(r.body().string());
         }
+    }
+
+    /** A custom message sent over IM by another user's client, to a user (C2C) or a group. */
+    protected void imSend(String from, String type, String peer, String customMsg) throws Exception {
+        JSONObject elem = new JSONObject();
+        elem.put("kind", "Custom");
+        elem.put("data", java.util.Base64.getEncoder().encodeToString(customMsg.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JSONObject m = new JSONObject();
+        m.put("from", from);
+        m.put("type", type);
+        m.put("peer", peer);
+        m.put("elems", java.util.Collections.singletonList(elem));
+        imCall("/im/send", m.toJSONString());
+    }
+
+    /** A call to the stand-in's IM service, which takes JSON. */
+    protected void imCall(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(api + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute().close();
     }
 
     /** The code the backend "sent" to the mobile by SMS. */
