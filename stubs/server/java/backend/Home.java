@@ -61,16 +61,6 @@ final class Home {
             if (store.session(r) == null) return StubServer.expired();
             return StubServer.ok(rooms(store, room -> room.getIntValue("dating") == 1, r.getInt("page"), PAGE));
         });
-        // Whether the room asks the user for its password: a locked room does, but not of its owner.
-        s.route("/voice_api/is_voice_psd", r -> {
-            JSONObject user = store.session(r);
-            if (user == null) return StubServer.expired();
-            JSONObject room = store.rooms.get(r.get("id"));
-            if (room == null) return StubServer.answer(0, "房间不存在");
-            JSONObject data = new JSONObject();
-            data.put("is_psd", !room.getString("voice_psd").isEmpty() && !room.getString("user_id").equals(user.getString("id")) ? 1 : 0);
-            return StubServer.ok(data);
-        });
         // Search by id or by a part of the name; no match answers an empty list.
         s.route("/page_data_api/request_search", r -> {
             String key = r.get("key_word");
