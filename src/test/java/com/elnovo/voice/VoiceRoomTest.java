@@ -1,0 +1,55 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elnovo.voice.floatingview.FloatingView;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The voice room from the main screen (B5, B6, C1). */
+public class VoiceRoomTest extends RoomTestBase {
+
+    private String online(String roomId) throws Exception {
+        return call("/voice_api/get_voice_userlist?id=" + roomId).getJSONArray("userlist").toJSONString();
+    }
+
+    @Test
+    public void homeOpensMyOwnRoom() {
+        myRoom("100003", "阿杰的电台");
+    }
+
+    @Test
+    public void minimiseToTheFloatingViewComeBackAndLeave() throws Exception {
+        MainActivityNewActivity main = main("100006");
+        click(main, R.id.click_home);
+        LiveRoomActivity room = room("橘子的派对");
+        assertTrue(online("100006").contains("\"user_id\":\"100006\""));
+        click(room, R.id.vlive_back);
+        assertTrue(room.isFinishing());
+        shadowOf(main).receiveResult(room.getIntent(), shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
+        assertEquals("橘子的派对", ((TextView) FloatingView.get().getView().findViewById(R.id.title)).getText().toString());
+        FloatingView.get().getView().performClick();
+        LiveRoomActivity back = room("橘子的派对");
+        assertEquals(null, FloatingView.get().getView());
+        click(back, R.id.vlive_close_ll);
+        ShadowDialog.getLatestDialog().findViewById(R.id.live_more_close_ll).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        find(confirm.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(back::isFinishing);
+        waitUntil(() -> {
+            try {
+                return !online("100006").contains("\"user_id\":\"100006\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
