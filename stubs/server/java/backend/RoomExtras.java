@@ -44,8 +44,8 @@ final class RoomExtras {
             msg.put("icon", gift.getString("img"));
             msg.put("svga", gift.getString("svga"));
             msg.put("text", "送给" + to.getString("user_nickname") + " " + gift.getString("name") + "×" + record.getIntValue("count"));
-            msg.put("total_ticket", String.valueOf(extras.tally(store, room.getString("id"), to.getString("id"))));
-            msg.put("gift_earnings", msg.getString("total_ticket"));
+            // What the gift adds to the receiver's seat.
+            msg.put("total_ticket", String.valueOf(record.getIntValue("coin")));
             s.im.push(room.getString("group_id"), msg);
         });
         s.route("/page_data_api/get_wealth_page_info", r -> {
@@ -78,6 +78,21 @@ final class RoomExtras {
         s.route("/gift_api/send_gem", r -> {
             if (store.session(r) == null) return StubServer.expired();
             return StubServer.answer(10093, "您还没有该信物，请前往挚友商城购买");
+        });
+        // Who sits on the room's seats, each with their tally, for the gift panel's recipients.
+        s.route("/voice_api/gift_earnings_user", r -> {
+            Rooms.Room room = s.rooms.room(r.get("id"));
+            if (room == null) return StubServer.answer(0, "房间不存在");
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < Rooms.SEATS; i++) {
+                if (room.seatUser[i] == null) continue;
+                JSONObject seated = s.rooms.seated(room, i);
+                seated.put("gift_earnings", String.valueOf(extras.tally(store, r.get("id"), room.seatUser[i])));
+                list.add(seated);
+            }
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("list", list);
+            return answer;
         });
         // type "days" or "weeks": the room's senders (consumption) or receivers (earnings) by coins.
         s.route("/voice_api/consumption_ranking_list", r -> extras.rank(store, r, "uid"));

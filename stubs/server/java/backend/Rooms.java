@@ -70,6 +70,7 @@ final class Rooms {
 
     static void register(StubServer s) {
         Rooms rooms = new Rooms(s);
+        s.rooms = rooms;
         Store store = s.store;
         // Enters a room; an empty id is the user's own room, made on first use.
         s.route("/voice_api/index", r -> {

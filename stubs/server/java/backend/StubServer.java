@@ -69,6 +69,8 @@ public class StubServer {
     final Store store = new Store();
     final Im im = new Im();
     final Gifts gifts = new Gifts();
+    /** The rooms' live state (seats...), set when Rooms registers. */
+    Rooms rooms;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 

@@ -44,6 +44,16 @@ public abstract class RoomTestBase extends AppTestBase {
         return null;
     }
 
+    /** Taps the list row (or the view itself) that holds the view, and lets the tap's work run. */
+    protected static void tap(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** A seeded user's call to a room path, as their client makes it. */
     protected com.alibaba.fastjson.JSONObject as(String uid, String path) throws Exception {
         return call(path + (path.contains("?") ? "&" : "?") + "uid=" + uid + "&token=seed-token-" + uid);

@@ -1,0 +1,89 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.elnovo.voice.ui.RechargeActivity;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * C6: in the owner's room a gift from the panel to a seated member, then one from the bag; a
+ * sender with too few coins goes to recharge, which stays unpaid.
+ */
+public class RoomGiftTest extends RoomTestBase {
+
+    /** The gift panel, opened from the bottom bar or, given a seated user, from their card. */
+    private View panel(LiveRoomActivity room, String seated) {
+        if (seated == null) {
+            click(room, R.id.click_gif);
+        } else {
+            View seat = find(room.findViewById(R.id.vlive_mpv), seated);
+            while (seat.findViewById(R.id.img) == null) seat = (View) seat.getParent();
+            seat.findViewById(R.id.img).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.room_user_gift).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif");
+        assertNotNull(dialog);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    private int user(String uid, String field) throws Exception {
+        return as(uid, "/user_api/get_user_center_info").getJSONObject("data").getIntValue(field);
+    }
+
+    /** Picks the gift shown and sends it to the recipient the panel was opened for. */
+    private void give(View panel, String gift) {
+        waitUntil(() -> find(panel, gift) != null);
+        tap(find(panel, gift));
+        panel.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void giftAndBagGiftToASeatedMember() throws Exception {
+        LiveRoomActivity room = myRoom("100004", "晴天的小屋");
+        as("100003", "/voice_api/index?id=100004&voice_psd=1234");
+        as("100003", "/voice_api/add_wheat_user?id=100004&wheat_id=6");
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "阿杰") != null);
+        int coins = user("100004", "coin");
+        int tickets = user("100003", "income");
+
+        View panel = panel(room, "阿杰");
+        waitUntil(() -> find(panel.findViewById(R.id.user_list), "阿杰") != null);
+        give(panel, "玫瑰");
+        // The gift's animation line, and the tally on the member's seat.
+        waitUntil(() -> find(room.findViewById(R.id.gift_item_first), "送给阿杰 玫瑰×1") != null);
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "10.0") != null);
+        assertEquals(coins - 10, user("100004", "coin"));
+        assertEquals(tickets + 10, user("100003", "income"));
+
+        View bag = panel(room, "阿杰");
+        bag.findViewById(R.id.ll_bag).performClick();
+        give(bag, "爱心");
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "60.0") != null);
+        assertEquals(coins - 10, user("100004", "coin"));
+        assertEquals(tickets + 60, user("100003", "income"));
+        assertEquals("4", as("100004", "/page_data_api/get_bag_list").getJSONArray("list").getJSONObject(0).getString("giftnum"));
+    }
+
+    @Test
+    public void tooFewCoinsLeadToRechargeWhichStaysUnpaid() throws Exception {
+        LiveRoomActivity room = myRoom("100002", "微信用户的房间");
+        View panel = panel(room, null);
+        give(panel, "玫瑰");
+        toastShows("余额不足，请充值");
+        panel.findViewById(R.id.ll_charge).performClick();
+        next(RechargeActivity.class);
+        assertEquals(0, user("100002", "coin"));
+    }
+}
