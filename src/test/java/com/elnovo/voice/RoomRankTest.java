@@ -1,0 +1,58 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.elnovo.voice.dialog.RoomRankDialog;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * C8: after a member's gift to a seated member, the room's ranks list the sender; the seat's own
+ * rank lists them too, and the owner resets the seat's tally to zero.
+ */
+public class RoomRankTest extends RoomTestBase {
+
+    private static View dialogView(LiveRoomActivity room, Class<?> cls) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @Test
+    public void ranksListTheSenderAndASeatsTallyResets() throws Exception {
+        LiveRoomActivity room = myRoom("100003", "阿杰的电台");
+        View seats = room.findViewById(R.id.vlive_mpv);
+        as("100001", "/voice_api/index?id=100003");
+        as("100001", "/voice_api/add_wheat_user?id=100003&wheat_id=7");
+        waitUntil(() -> find(seats, "小鹿") != null);
+        as("100004", "/gift_api/gift_giving?id=100003&gid=2&to_user_id=100001&count=1");
+        waitUntil(() -> find(seats, "50.0") != null);
+
+        click(room, R.id.click_love_list);
+        View ranks = dialogView(room, RoomRankDialog.class);
+        waitUntil(() -> find(ranks, "晴天") != null);
+
+        View seat = find(seats, "小鹿");
+        while (seat.findViewById(R.id.ll_gif) == null) seat = (View) seat.getParent();
+        seat.findViewById(R.id.ll_gif).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View seatRank = dialogView(room, com.elnovo.voice.ui.dialog.RankDialogFragment.class);
+        waitUntil(() -> find(seatRank, "晴天") != null);
+        seatRank.findViewById(R.id.bt_clear_this_ticket).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_this_user_ticket).performClick();
+        toastShows("重置成功");
+        waitUntil(() -> find(seats, "50.0") == null && find(seats, "0") != null);
+        assertEquals(0, as("100003", "/voice_additional_api/user_ranking_list?id=100003&to_user_id=100001").getJSONArray("list").size());
+    }
+}
