@@ -36,6 +36,8 @@ final class Rooms {
         /** Users who may not chat, and users held off the mic. */
         final Set<String> bannedSpeak = new LinkedHashSet<>();
         final Set<String> banVoice = new LinkedHashSet<>();
+        /** Users on a seat who turned their own mic off. */
+        final Set<String> micOff = new LinkedHashSet<>();
         /** Kicked users, until when they stay out. */
         final Map<String, Long> kicked = new HashMap<>();
 
@@ -62,6 +64,9 @@ final class Rooms {
     final StubServer s;
     final Store store;
     private final Map<String, Room> live = new HashMap<>();
+    /** The titles each user published to home, the latest first. */
+    private final Map<String, java.util.List<String>> releases = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
 
     private Rooms(StubServer s) {
         this.s = s;
@@ -238,10 +243,238 @@ final class Rooms {
         return answer;
     }
 
+    /**
+     * The user card and moderation: the owner and admins kick (the kicked stay out a while), bar
+     * from the chat, hold off the mic; a member turns their own mic off and on; the owner names
+     * the admins. The acting client announces each change to the room.
+     */
     private void registerModeration() {
+        s.route("/voice_api/sel_voice_user", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            return userInfo(room(r.get("id")), user.getString("id"), r.get("to_user_id"));
+        });
+        route("/voice_api/kick_out_voice", true, (r, uid, room) -> {
+            String to = r.get("to_user_id");
+            if (to.equals(room.owner()) || to.equals(uid)) return StubServer.answer(0, "不能踢出该用户");
+            room.kicked.put(to, System.currentTimeMillis() + KICK_MS);
+            room.online.remove(to);
+            room.queue.remove(to);
+            if (room.seatOf(to) > 0) room.seatUser[room.seatOf(to)] = null;
+            return StubServer.answer(1, "踢出成功");
+        });
+        route("/voice_api/banned_speak", true, (r, uid, room) -> flag(room.bannedSpeak, r.get("to_user_id"), true, "已禁言"));
+        route("/voice_api/remove_banned_speak", true, (r, uid, room) -> flag(room.bannedSpeak, r.get("to_user_id"), false, "已解除禁言"));
+        // A user's own mic, or a manager holding a user off the mic.
+        route("/voice_api/user_ban_voice", false, (r, uid, room) -> banVoice(room, uid, r.get("to_user_id"), true));
+        route("/voice_api/remove_user_ban_voice", false, (r, uid, room) -> banVoice(room, uid, r.get("to_user_id"), false));
+        route("/voice_api/add_voice_administrator", false, (r, uid, room) -> admin(room, uid, r.get("to_user_id"), true));
+        route("/voice_api/del_voice_administrator", false, (r, uid, room) -> admin(room, uid, r.get("to_user_id"), false));
+        route("/voice_api/voice_administrator", false, (r, uid, room) -> {
+            JSONArray admins = new JSONArray();
+            for (String id : room.admins) admins.add(member(room, id));
+            return StubServer.ok(admins);
+        });
+        s.route("/personal_api/get_user_base_info", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            JSONObject to = store.users.get(r.get("to_user_id"));
+            if (to == null) return StubServer.answer(0, "用户不存在");
+            JSONObject data = profile(to);
+            data.put("focus", store.isFollowing(user.getString("id"), to.getString("id")) ? 1 : 0);
+            return StubServer.ok(data);
+        });
     }
 
+    private JSONObject userInfo(Room room, String uid, String to) {
+        JSONObject user = store.users.get(to);
+        if (user == null) return StubServer.answer(0, "用户不存在");
+        JSONObject list = profile(user);
+        if (room != null) {
+            list.putAll(member(room, to));
+        } else {
+            for (String key : new String[]{"is_admin", "is_ban_voice", "is_kick_out"}) list.put(key, "0");
+        }
+        list.put("focus", store.isFollowing(uid, to) ? "1" : "0");
+        JSONObject answer = StubServer.answer(1, "ok");
+        answer.put("list", list);
+        return answer;
+    }
+
+    /** A user's public profile. */
+    private static JSONObject profile(JSONObject user) {
+        JSONObject p = new JSONObject(true);
+        for (String key : new String[]{"id", "user_nickname", "avatar", "sex", "level", "signature", "birthday"}) p.put(key, user.get(key));
+        p.put("user_id", user.getString("id"));
+        p.put("is_vip", 0);
+        return p;
+    }
+
+    private static JSONObject flag(Set<String> set, String uid, boolean on, String msg) {
+        if (on) set.add(uid);
+        else set.remove(uid);
+        return StubServer.answer(1, msg);
+    }
+
+    private static JSONObject banVoice(Room room, String uid, String to, boolean on) {
+        if (to.equals(uid)) return flag(room.micOff, to, on, on ? "已闭麦" : "已开麦");
+        if (!room.isManager(uid)) return StubServer.answer(0, "没有权限");
+        return flag(room.banVoice, to, on, on ? "已禁麦" : "已解除禁麦");
+    }
+
+    private JSONObject admin(Room room, String uid, String to, boolean on) {
+        if (!room.owner().equals(uid)) return StubServer.answer(0, "只有房主可以设置管理员");
+        if (to.equals(uid) || store.users.get(to) == null) return StubServer.answer(0, "不能设置该用户");
+        return flag(room.admins, to, on, on ? "已设为管理员" : "已取消管理员");
+    }
+
+    /**
+     * The room's settings, by its owner and admins: password, guest seat, type, title, notice,
+     * background; and a title published to home. A changed password, title or background goes to
+     * the room's members from here.
+     */
     private void registerSettings() {
+        route("/voice_api/voice_psd", true, (r, uid, room) -> {
+            String psd = "-1".equals(r.get("voice_psd")) ? "" : r.get("voice_psd");
+            if (!psd.isEmpty() && !psd.matches("\\d{4}")) return StubServer.answer(0, "请输入4位数字密码");
+            room.voice.put("voice_psd", psd);
+            JSONObject info = new JSONObject();
+            info.put("voice_status", psd.isEmpty() ? "0" : "1");
+            info.put("voice_psd", psd);
+            JSONObject msg = new JSONObject();
+            msg.put("voice_info", info);
+            push(room, 101, msg);
+            return StubServer.answer(1, psd.isEmpty() ? "房间锁已关闭" : "房间锁已打开");
+        });
+        // type 1 opens the guest seat, 2 closes it.
+        route("/voice_api/set_guest_wheat", true, (r, uid, room) -> {
+            if (!"1".equals(r.get("type")) && !"2".equals(r.get("type"))) return StubServer.answer(0, "参数错误");
+            room.voice.put("is_open_guest", "1".equals(r.get("type")) ? "1" : "0");
+            return StubServer.answer(1, "设置成功");
+        });
+        route("/voice_api/selected_voice_type", true, (r, uid, room) -> {
+            for (JSONObject type : store.voiceTypes) {
+                if (type.getString("id").equals(r.get("voice_type"))) {
+                    room.voice.put("voice_type", r.get("voice_type"));
+                    return StubServer.answer(1, "房间类型已修改");
+                }
+            }
+            return StubServer.answer(0, "房间类型不存在");
+        });
+        route("/voice_api/upd_voice_title", true, (r, uid, room) -> {
+            if (r.get("title").trim().isEmpty()) return StubServer.answer(0, "房间名称不能为空");
+            room.voice.put("title", r.get("title").trim());
+            pushDetail(room);
+            return StubServer.answer(1, "修改成功");
+        });
+        route("/voice_api/get_voice_bg", false, (r, uid, room) -> {
+            JSONObject answer = StubServer.answer(1, "ok");
+            JSONArray list = new JSONArray();
+            int selected = 0;
+            for (Object o : StubServer.seed("voice_bgs.json")) {
+                JSONObject bg = (JSONObject) o;
+                bg.put("image", s.base + bg.getString("image"));
+                bg.put("preview", s.base + bg.getString("preview"));
+                if (bg.getString("image").equals(room.voice.getString("voice_bg_image"))) selected = bg.getIntValue("id");
+                list.add(bg);
+            }
+            answer.put("voice_bg", selected);
+            answer.put("voice_bg_list", list);
+            return answer;
+        });
+        route("/voice_api/selected_voice_bg", true, (r, uid, room) -> {
+            for (Object o : StubServer.seed("voice_bgs.json")) {
+                JSONObject bg = (JSONObject) o;
+                if (bg.getString("id").equals(r.get("voice_bg"))) {
+                    room.voice.put("voice_bg_image", s.base + bg.getString("image"));
+                    pushDetail(room);
+                    return StubServer.answer(1, "背景已更换");
+                }
+            }
+            return StubServer.answer(0, "背景不存在");
+        });
+        route("/voice_additional_api/get_announcement", false, (r, uid, room) -> {
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("announcement", room.voice.getString("announcement"));
+            return answer;
+        });
+        route("/voice_additional_api/upd_announcement", true, (r, uid, room) -> {
+            room.voice.put("announcement", r.get("announcement"));
+            return StubServer.answer(1, "保存成功");
+        });
+        // Publishes a title for the room to home; the user's titles list the latest first.
+        route("/voice_additional_api/add_voice_release", true, (r, uid, room) -> {
+            String title = r.get("title").trim();
+            if (title.isEmpty()) return StubServer.answer(0, "请输入标题");
+            room.voice.put("release_title", title);
+            java.util.List<String> titles = releases.computeIfAbsent(uid, k -> new java.util.ArrayList<>());
+            titles.remove(title);
+            titles.add(0, title);
+            return StubServer.answer(1, "发布成功");
+        });
+        s.route("/voice_additional_api/get_voice_release", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            JSONArray list = new JSONArray();
+            for (String title : releases.getOrDefault(user.getString("id"), java.util.List.of())) {
+                JSONObject item = new JSONObject(true);
+                item.put("id", String.valueOf(list.size() + 1));
+                item.put("title", title);
+                list.add(item);
+            }
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("list", list);
+            return answer;
+        });
+        // The room's emoji, and one of an emoji's faces drawn at random (a die shows one of six).
+        s.route("/voice_additional_api/room_memes_list", r -> {
+            JSONArray list = new JSONArray();
+            for (Object o : StubServer.seed("room_memes.json")) {
+                JSONObject meme = (JSONObject) o;
+                meme.put("img", s.base + meme.getString("img"));
+                meme.remove("faces");
+                list.add(meme);
+            }
+            JSONObject answer = StubServer.answer(1, "ok");
+            answer.put("list", list);
+            return answer;
+        });
+        s.route("/voice_additional_api/random_room_memes_list", r -> {
+            if (store.session(r) == null) return StubServer.expired();
+            for (Object o : StubServer.seed("room_memes.json")) {
+                JSONObject meme = (JSONObject) o;
+                if (!meme.getString("id").equals(r.get("id"))) continue;
+                JSONArray faces = meme.getJSONArray("faces");
+                JSONObject data = new JSONObject();
+                data.put("url", s.base + (faces == null || faces.isEmpty() ? meme.getString("img") : faces.getString(random.nextInt(faces.size()))));
+                return StubServer.ok(data);
+            }
+            return StubServer.answer(0, "表情不存在");
+        });
+        // Real-name authentication: a submission waits for review.
+        s.route("/user_api/request_submit_auth_info", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            if (r.get("nickname").isEmpty() || !r.get("id_number").matches("\\d{17}[\\dXx]")) return StubServer.answer(0, "请填写正确的姓名和身份证号");
+            user.put("user_auth_status", "0");
+            return StubServer.answer(1, "提交成功，请等待审核");
+        });
+        s.route("/user_api/is_auth", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            JSONObject data = new JSONObject();
+            data.put("status", user.containsKey("user_auth_status") ? user.getString("user_auth_status") : "-1");
+            return StubServer.ok(data);
+        });
+    }
+
+    /** Tells the room its title, cover and background. */
+    private void pushDetail(Room room) {
+        JSONObject msg = new JSONObject();
+        msg.put("voice_title", room.voice.getString("title"));
+        msg.put("voice_avatar", store.users.get(room.owner()).getString("avatar"));
+        msg.put("voice_bg", room.voice.getString("voice_bg_image"));
+        push(room, 47, msg);
     }
 
     /** Sends the backend's custom message to the room's IM group. */
@@ -330,7 +563,7 @@ final class Rooms {
         JSONObject m = member(room, uid);
         m.put("location", i + 1);
         m.put("gift_earnings", "0");
-        m.put("voice_status", room.banVoice.contains(uid) ? 0 : 1);
+        m.put("voice_status", room.banVoice.contains(uid) || room.micOff.contains(uid) ? 0 : 1);
         m.put("is_admin", room.admins.contains(uid));
         m.put("is_room", room.online.contains(uid) ? 1 : 0);
         return m;

@@ -139,9 +139,11 @@ public abstract class AppTestBase {
     }
 
     /** A call to the stand-in's IM service, which takes JSON. */
-    protected void imCall(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(api + path)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute().close();
+    protected JSONObject imCall(String path, String json) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute()) {
+            return JSON.parseObject(r.body().string());
+        }
     }
 
     /** The code the backend "sent" to the mobile by SMS. */

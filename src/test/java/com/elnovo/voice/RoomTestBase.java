@@ -1,5 +1,8 @@
 package com.elnovo.voice;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +10,8 @@ import android.widget.TextView;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.SplashActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import java.time.Duration;
 
 /** The voice room tests' way in: a seeded user's main screen, and the room it opens. */
 public abstract class RoomTestBase extends AppTestBase {
@@ -29,6 +34,15 @@ public abstract class RoomTestBase extends AppTestBase {
         LiveRoomActivity room = next(LiveRoomActivity.class);
         waitUntil(() -> title.contentEquals(((TextView) room.findViewById(R.id.header_name)).getText()));
         return room;
+    }
+
+    /** Waits for a view under root to show the text, letting lists lay out their rows meanwhile. */
+    protected static View shown(View root, String text) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return find(root, text) != null;
+        });
+        return find(root, text);
     }
 
     /** The visible view under root that shows the text, or null. */

@@ -70,7 +70,7 @@ public class RoomUserInfoDialog extends BaseDialog {
             callBack.onRoomCallbackSetAdmin(true, userId);
             hide();
         });
-        Api.getUserInfo("0", userId, this, new StringCallback() {
+        Api.getUserInfo(roomData.getRoomInfo().getVoice().getId(), userId, this, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 final UserInfoBean bean = new Gson().fromJson(s, UserInfoBean.class);

@@ -377,7 +377,7 @@ public class LiveRoomEvent {
         msg.setType(SYS_MSG);
         UserModel user = new UserModel();
         user.setUser_nickname("系统消息");
-        msg.setUser(user);
+        msg.setSender(user);
         return msg;
     }
 
@@ -398,7 +398,7 @@ public class LiveRoomEvent {
         msg.setType(ROOM_MSG);
         UserModel user = new UserModel();
         user.setUser_nickname("房间公告");
-        msg.setUser(user);
+        msg.setSender(user);
         return msg;
     }
 
