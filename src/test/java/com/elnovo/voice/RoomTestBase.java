@@ -58,6 +58,14 @@ public abstract class RoomTestBase extends AppTestBase {
         return null;
     }
 
+    /** Taps the row of a list that shows the text. */
+    protected static void tapRow(View root, String text) {
+        View row = shown(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A seeded user's call to a room path, as their client makes it. */
     protected com.alibaba.fastjson.JSONObject as(String uid, String path) throws Exception {
         return call(path + (path.contains("?") ? "&" : "?") + "uid=" + uid + "&token=seed-token-" + uid);

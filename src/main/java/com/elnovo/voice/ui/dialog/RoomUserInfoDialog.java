@@ -22,8 +22,8 @@ import okhttp3.Response;
 
 /**
  * A user's card in a voice room: who they are, their home page and a gift; for the host and the
- * admins also kick out, mute, admin and holding them on or off a mic seat. Each action goes to the
- * room.
+ * admins also kick out, admin, holding them on or off a mic seat, and the manage sheet (mute, the
+ * admin list). Each action goes to the room.
  */
 public class RoomUserInfoDialog extends BaseDialog {
 
@@ -62,10 +62,6 @@ public class RoomUserInfoDialog extends BaseDialog {
             callBack.onRoomCallbackKickOut(userId);
             hide();
         });
-        view.findViewById(R.id.room_user_mute).setOnClickListener(v -> {
-            callBack.onRoomCallbackCanSendMessage(false, userId);
-            hide();
-        });
         view.findViewById(R.id.room_user_admin).setOnClickListener(v -> {
             callBack.onRoomCallbackSetAdmin(true, userId);
             hide();
@@ -79,6 +75,10 @@ public class RoomUserInfoDialog extends BaseDialog {
                 BGViewUtil.loadUserIcon(user.getAvatar(), (ImageView) view.findViewById(R.id.room_user_icon));
                 ((TextView) view.findViewById(R.id.room_user_name)).setText(user.getUser_nickname());
                 BGViewUtil.setLevelView(context, (TextView) view.findViewById(R.id.room_user_level), user.getLevel());
+                view.findViewById(R.id.room_user_mute).setOnClickListener(v -> {
+                    new UserManagerDialog(context).show(bean, roomData, callBack);
+                    hide();
+                });
                 view.findViewById(R.id.room_user_mic).setOnClickListener(v -> {
                     callBack.onRoomCallbackManagerOtherMic(!onMic, user);
                     hide();
