@@ -36,10 +36,21 @@ public abstract class RoomTestBase extends AppTestBase {
         return room;
     }
 
+    /** Taps the view and lets the main thread run what the tap posted. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread a frame on, so lists lay out their rows. */
+    protected static void shadowIdle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     /** Waits for a view under root to show the text, letting lists lay out their rows meanwhile. */
     protected static View shown(View root, String text) {
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowIdle();
             return find(root, text) != null;
         });
         return find(root, text);
@@ -52,6 +63,18 @@ public abstract class RoomTestBase extends AppTestBase {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the class under root, or null. */
+    protected static <T extends View> T first(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), cls);
                 if (found != null) return found;
             }
         }
