@@ -61,6 +61,7 @@ final class Gifts {
         send.put("to_diamonds", String.valueOf(record.getIntValue("coin")));
         send.put("from_level", from.getString("level"));
         send.put("total_ticket", String.valueOf(to.getIntValue("income")));
+        send.put("from_msg", from.getString("user_nickname") + " 送给 " + to.getString("user_nickname") + " " + gift.getString("name") + "x" + record.getIntValue("count"));
         return send;
     }
 }

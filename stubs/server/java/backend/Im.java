@@ -125,11 +125,16 @@ final class Im {
 
     /** The backend's own custom message to a group, from the system account "admin". */
     void push(String group, JSONObject customMsg) {
+        push(group, customMsg, "admin");
+    }
+
+    /** The backend's custom message to a group in a member's name: all but that member get it. */
+    void push(String group, JSONObject customMsg, String from) {
         JSONObject elem = new JSONObject();
         elem.put("kind", "Custom");
         elem.put("data", Base64.getEncoder().encodeToString(customMsg.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         JSONObject m = new JSONObject();
-        m.put("from", "admin");
+        m.put("from", from);
         m.put("type", "Group");
         m.put("peer", group);
         JSONArray elems = new JSONArray();

@@ -77,6 +77,7 @@ public class StubServer {
         Accounts.register(this);
         Im.register(this);
         Gifts.register(this);
+        Lives.register(this);
     }
 
     /**
