@@ -2,7 +2,9 @@ package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,10 +14,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.live.activity.LiveBroadcastActivity;
+import com.elnovo.live.activity.LiveBroadcastEndActivity;
+import com.elnovo.voice.ui.LiveReadyActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +58,60 @@ public class LiveTest extends AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Taps the view showing the text, in a dialog or screen (a dialog's action has no id). */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            target.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static void tapInDialog(String text) {
+        assertTrue(text, tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The live the host is running now, as the hot list gives it. */
+    private JSONObject liveOf(String host) throws Exception {
+        for (Object live : call("/live_api/hot").getJSONObject("data").getJSONArray("data")) {
+            if (host.equals(((JSONObject) live).getString("user_id"))) return (JSONObject) live;
+        }
+        return null;
+    }
+
+    /** The host goes live, as their app would, and answers the live. */
+    private JSONObject goLive(String host, String title) throws Exception {
+        return call("/live_api/live_start?uid=" + host + "&token=seed-token-" + host + "&title=" + title).getJSONObject("data");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void goLiveSeeAViewerJoinAndEndWithTheSummary() throws Exception {
+        MainActivityNewActivity main = liveTab("100001");
+        click(main, R.id.tv_start_live);
+        LiveReadyActivity ready = next(LiveReadyActivity.class);
+        type(ready, R.id.live_ready_title_et, "小鹿开播啦");
+        click(ready, R.id.live_ready_start_btn);
+        LiveBroadcastActivity live = next(LiveBroadcastActivity.class);
+        String lid = liveOf("100001").getString("lid");
+        assertEquals(1, call("/live_api/userJoin?uid=100003&token=seed-token-100003&lid=" + lid).getIntValue("code"));
+        waitUntil(() -> "1人".equals(text(live, R.id.this_player_number)));
+        click(live, R.id.live_room_close);
+        tapInDialog("确定");
+        LiveBroadcastEndActivity end = next(LiveBroadcastEndActivity.class);
+        assertEquals("1", text(end, R.id.tv_live_look_num));
+        assertEquals(null, liveOf("100001"));
     }
 
     @Test

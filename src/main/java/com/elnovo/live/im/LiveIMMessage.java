@@ -533,11 +533,8 @@ public class LiveIMMessage implements TIMMessageListener {
      * 登录后加入群
      */
     public void jionGroup(final String roomID, final Callback cb) {
-        if (!mConnectSuccess){
-            mMessageListener.onDebugLog("[jionGroup] IM 没有初始化");
-            cb.onError(-1, "IM 没有初始化");
-            return;
-        }
+        // It signs in itself before joining, so it need not wait for initialize's sign-in, which
+        // the screens start just before they join.
         mHandler.post(new Runnable() {
             @Override
             public void run() {
