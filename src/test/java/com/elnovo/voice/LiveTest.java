@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,26 +17,55 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.elnovo.live.activity.LiveAudienceActivity;
+import com.elnovo.live.activity.LiveAudienceEndActivity;
 import com.elnovo.live.activity.LiveBroadcastActivity;
 import com.elnovo.live.activity.LiveBroadcastEndActivity;
 import com.elnovo.voice.ui.LiveReadyActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.SplashActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /** G1-G6: live video from the main screen's live tab. */
 public class LiveTest extends AppTestBase {
+    /** The screens a test opened; destroyed after it, as Android would once they finish. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Waits for the app to open a screen, checks it is cls, and brings it up. */
+    private <T extends Activity> T open(Class<T> cls) {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys a screen that finished. */
+    private void close(Activity screen) {
+        opened.removeIf(c -> c.get() == screen && c.destroy() != null);
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Logs in the seeded user and opens the live tab. */
     private MainActivityNewActivity liveTab(String id) {
         loggedIn(id, "seed-token-" + id, "1380000000" + id.charAt(5));
         start(SplashActivity.class);
-        MainActivityNewActivity main = next(MainActivityNewActivity.class);
+        MainActivityNewActivity main = open(MainActivityNewActivity.class);
         ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
         waitUntil(() -> main.findViewById(R.id.roll_view_viewpage) != null);
         return main;
@@ -100,18 +131,60 @@ public class LiveTest extends AppTestBase {
     public void goLiveSeeAViewerJoinAndEndWithTheSummary() throws Exception {
         MainActivityNewActivity main = liveTab("100001");
         click(main, R.id.tv_start_live);
-        LiveReadyActivity ready = next(LiveReadyActivity.class);
+        LiveReadyActivity ready = open(LiveReadyActivity.class);
         type(ready, R.id.live_ready_title_et, "小鹿开播啦");
         click(ready, R.id.live_ready_start_btn);
-        LiveBroadcastActivity live = next(LiveBroadcastActivity.class);
+        LiveBroadcastActivity live = open(LiveBroadcastActivity.class);
         String lid = liveOf("100001").getString("lid");
         assertEquals(1, call("/live_api/userJoin?uid=100003&token=seed-token-100003&lid=" + lid).getIntValue("code"));
         waitUntil(() -> "1人".equals(text(live, R.id.this_player_number)));
         click(live, R.id.live_room_close);
         tapInDialog("确定");
-        LiveBroadcastEndActivity end = next(LiveBroadcastEndActivity.class);
+        LiveBroadcastEndActivity end = open(LiveBroadcastEndActivity.class);
         assertEquals("1", text(end, R.id.tv_live_look_num));
         assertEquals(null, liveOf("100001"));
+    }
+
+    /** Opens the live of the host named, from the live tab's hot list. */
+    private LiveAudienceActivity watch(ViewPager pager, String name) {
+        waitUntil(() -> names(pager, 0).contains(name));
+        RecyclerView list = findList(((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView());
+        list.getChildAt(names(pager, 0).indexOf(name)).performClick();
+        return open(LiveAudienceActivity.class);
+    }
+
+    private boolean inLive(String lid, String uid) throws Exception {
+        return call("/live_api/userList?page=1&lid=" + lid).getJSONObject("data").getJSONArray("data").toJSONString().contains("\"" + uid + "\"");
+    }
+
+    private static void await(Callable<Boolean> condition) {
+        waitUntil(() -> {
+            try {
+                return condition.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void watchALiveLeaveAndSeeItsEnd() throws Exception {
+        String lid = goLive("100005", "大熊的直播").getString("lid");
+        ViewPager pager = liveTab("100004").findViewById(R.id.roll_view_viewpage);
+        LiveAudienceActivity live = watch(pager, "大熊");
+        await(() -> inLive(lid, "100004"));
+        waitUntil(() -> "大熊".equals(text(live, R.id.this_player_name)));
+        click(live, R.id.live_room_close);
+        waitUntil(live::isFinishing);
+        close(live);
+        await(() -> !inLive(lid, "100004"));
+
+        LiveAudienceActivity again = watch(pager, "大熊");
+        await(() -> inLive(lid, "100004"));
+        assertEquals(1, call("/live_api/stop?uid=100005&token=seed-token-100005&lid=" + lid).getIntValue("code"));
+        LiveAudienceEndActivity end = open(LiveAudienceEndActivity.class);
+        assertEquals("大熊", text(end, R.id.host_name));
+        waitUntil(again::isFinishing);
     }
 
     @Test
