@@ -16,11 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.live.activity.LiveAudienceActivity;
 import com.elnovo.live.activity.LiveAudienceEndActivity;
 import com.elnovo.live.activity.LiveBroadcastActivity;
 import com.elnovo.live.activity.LiveBroadcastEndActivity;
+import com.elnovo.voice.dialog.CuckooGiftDialogFragment;
 import com.elnovo.voice.ui.LiveReadyActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.SplashActivity;
@@ -31,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -62,8 +67,9 @@ public class LiveTest extends AppTestBase {
     }
 
     /** Logs in the seeded user and opens the live tab. */
-    private MainActivityNewActivity liveTab(String id) {
-        loggedIn(id, "seed-token-" + id, "1380000000" + id.charAt(5));
+    private MainActivityNewActivity liveTab(String id) throws Exception {
+        JSONObject seeded = call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data");
+        loggedIn(id, "seed-token-" + id, seeded.getString("mobile")).setUser_nickname(seeded.getString("user_nickname"));
         start(SplashActivity.class);
         MainActivityNewActivity main = open(MainActivityNewActivity.class);
         ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
@@ -187,8 +193,113 @@ public class LiveTest extends AppTestBase {
         waitUntil(again::isFinishing);
     }
 
+    /** A call to the stand-in's IM service, as another user's IM client makes it. */
+    private JSONObject im(String path, JSONObject body) throws Exception {
+        okhttp3.RequestBody json = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toJSONString());
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(api + path).post(json).build()).execute()) {
+            return JSON.parseObject(r.body().string());
+        }
+    }
+
+    /** Whether the user got a live message of the type saying text, through the IM service. */
+    private boolean heard(String user, int type, String text) throws Exception {
+        for (Object m : call("/im/poll?since=0&user=" + user).getJSONObject("data").getJSONArray("messages")) {
+            for (Object e : ((JSONObject) m).getJSONArray("elems")) {
+                String data = ((JSONObject) e).getString("data");
+                if (data == null) continue;
+                JSONObject msg = JSON.parseObject(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
+                if (msg.getIntValue("type") == type && String.valueOf(msg.getString("msg")).contains(text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a view under root shows the text. */
+    private static boolean shows(View view, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static JSONObject body(Object... pairs) {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
+        return body;
+    }
+
+    /** The gift panel open in the live. */
+    private static View panel(LiveAudienceActivity live) {
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CuckooGiftDialogFragment && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    private int coins(String id) throws Exception {
+        return call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data").getIntValue("coin");
+    }
+
     @Test
-    public void hotAndNearbyListTheSeededLives() {
+    public void inALiveChatLikeGiveViewersCardShareAndLetters() throws Exception {
+        String lid = liveOf("100006").getString("lid");
+        im("/im/group/join", body("group", "live_" + lid, "user", "100006"));
+        JSONArray text = new JSONArray();
+        text.add(body("kind", "Text", "text", "欢迎来看直播"));
+        im("/im/send", body("from", "100006", "type", "C2C", "peer", "100003", "elems", text));
+        int coins = coins("100003");
+        int tickets = call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data").getIntValue("income_total");
+        LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");
+        await(() -> inLive(lid, "100003"));
+
+        // Chat and danmu reach the host and show here.
+        click(live, R.id.live_message);
+        type(live, R.id.et_input, "主播好");
+        click(live, R.id.iv_send);
+        ((android.widget.CheckBox) live.findViewById(R.id.input_checkbox)).setChecked(true);
+        type(live, R.id.et_input, "弹幕来了");
+        click(live, R.id.iv_send);
+        await(() -> heard("100006", 0, "主播好") && heard("100006", 2, "弹幕来了"));
+        waitUntil(() -> shows(live.findViewById(R.id.room_content_view), "阿杰: "));
+        // A like.
+        click(live, R.id.live_heart);
+        await(() -> heard("100006", 8, "阿杰 点亮了直播间"));
+        // A gift: the viewer's coins down, the host's tickets up, shown in the live.
+        click(live, R.id.live_gift);
+        waitUntil(() -> shows(panel(live), "玫瑰"));
+        assertTrue(tap(panel(live), "玫瑰"));
+        panel(live).findViewById(R.id.btn_send).performClick();
+        await(() -> coins("100003") == coins - 10);
+        assertEquals(tickets + 10, call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data").getIntValue("income_total"));
+        waitUntil(() -> text(live, R.id.gift_num).endsWith("：10"));
+        // The viewers, from the top bar's avatars.
+        RecyclerView avatars = live.findViewById(R.id.live_top_recyclerview);
+        waitUntil(() -> avatars.getChildCount() > 0);
+        avatars.getChildAt(0).performClick();
+        waitUntil(() -> shows(dialogView(), "100003"));
+        tapInDialog("关闭");
+        // The host's card.
+        click(live, R.id.this_player_img);
+        waitUntil(() -> shows(dialogView(), "橘子") && shows(dialogView(), "+关注"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // Private letters: the host's letter is in the list.
+        click(live, R.id.live_letter);
+        waitUntil(() -> shows(dialogView(), "欢迎来看直播"));
+        ShadowDialog.getLatestDialog().dismiss();
+        // A share, which the share stand-in fails.
+        click(live, R.id.live_share);
+        tapInDialog("微信");
+        toastShows("分享失败");
+    }
+
+    @Test
+    public void hotAndNearbyListTheSeededLives() throws Exception {
         MainActivityNewActivity main = liveTab("100003");
         ViewPager pager = main.findViewById(R.id.roll_view_viewpage);
         waitUntil(() -> names(pager, 0).contains("橘子") && names(pager, 0).contains("微信用户"));

@@ -15,7 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import com.elnovo.voice.R;
 import com.elnovo.voice.json.live.LiveGetGift;
 import com.elnovo.voice.json.live.LiveSendGiftBackBean;
+import com.elnovo.voice.ui.CuckooSelectGiftEvent;
 import com.elnovo.voice.widget.LiveSendGiftView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The live room's gift panel at the bottom of the screen, giving to the host liveUid in the live
@@ -26,6 +31,7 @@ public class CuckooGiftDialogFragment extends DialogFragment implements LiveSend
     private final String lid;
     private final String liveUid;
     private LiveSendGiftView.SendGiftViewCallback mCallback;
+    private LiveSendGiftView view;
 
     public CuckooGiftDialogFragment(String lid, String liveUid) {
         this.lid = lid;
@@ -49,12 +55,25 @@ public class CuckooGiftDialogFragment extends DialogFragment implements LiveSend
     public void onStart() {
         super.onStart();
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A gift tapped on one of the panel's pages becomes the one to give. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectGiftEvent(CuckooSelectGiftEvent event) {
+        view.refreshGiftSelectStatus(event.getGiftId());
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LiveSendGiftView view = new LiveSendGiftView(requireContext());
+        view = new LiveSendGiftView(requireContext());
         view.setLid(lid);
         view.setLiveUid(liveUid);
         view.setCallback(this);

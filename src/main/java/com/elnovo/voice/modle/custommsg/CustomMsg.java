@@ -1,5 +1,6 @@
 package com.elnovo.voice.modle.custommsg;
 
+import com.elnovo.voice.manage.SaveData;
 import com.elnovo.voice.modle.UserModel;
 import java.io.Serializable;
 
@@ -12,6 +13,17 @@ public class CustomMsg implements Serializable {
     private UserModel user;
     private String text;
     private String msg;
+
+    /** A message made here is the signed-in user's: it carries who they are (a received one, its own sender). */
+    public CustomMsg() {
+        UserModel me = SaveData.getInstance().getUserInfo();
+        sender = new UserModel();
+        sender.setId(me.getId());
+        sender.setUser_nickname(me.getUser_nickname());
+        sender.setAvatar(me.getAvatar());
+        sender.setSex(me.getSex());
+        sender.setLevel(me.getLevel());
+    }
 
     /** What the conversation list shows for the message: its text, unless a kind says otherwise. */
     public String getConversationDesc() {
