@@ -1,6 +1,6 @@
 /*
  * Stand-in for LiteAV's pusher (a device's camera and encoder, not rebuilt): captures and sends
- * nothing; it keeps its settings and whether it is pushing.
+ * nothing; it keeps its settings (camera, flash, sound, beauty) and whether it is pushing.
  */
 package com.tencent.rtmp;
 
@@ -13,6 +13,11 @@ public class TXLivePusher {
     private TXLivePushConfig config = new TXLivePushConfig();
     private boolean pushing;
     private int quality;
+    private boolean frontCamera = true;
+    private boolean flashLight;
+    private boolean mute;
+    /** Style, smoothing, whitening and rosiness, then face slimming and big eyes. */
+    private final int[] beauty = new int[6];
 
     public TXLivePusher(Context context) {
     }
@@ -52,5 +57,33 @@ public class TXLivePusher {
     }
 
     public void switchCamera() {
+        frontCamera = !frontCamera;
+    }
+
+    /** Answers false with the front camera, which has no flash. */
+    public boolean turnOnFlashLight(boolean enable) {
+        if (frontCamera) return false;
+        flashLight = enable;
+        return true;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public boolean setBeautyFilter(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        beauty[0] = style;
+        beauty[1] = beautyLevel;
+        beauty[2] = whiteningLevel;
+        beauty[3] = ruddyLevel;
+        return true;
+    }
+
+    public void setFaceSlimLevel(int level) {
+        beauty[4] = level;
+    }
+
+    public void setEyeScaleLevel(int level) {
+        beauty[5] = level;
     }
 }

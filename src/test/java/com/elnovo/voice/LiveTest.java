@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -133,14 +135,52 @@ public class LiveTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void goLiveSeeAViewerJoinAndEndWithTheSummary() throws Exception {
-        MainActivityNewActivity main = liveTab("100001");
+    /** The user goes live from the live tab. */
+    private LiveBroadcastActivity broadcast(String host, String title) throws Exception {
+        MainActivityNewActivity main = liveTab(host);
         click(main, R.id.tv_start_live);
         LiveReadyActivity ready = open(LiveReadyActivity.class);
-        type(ready, R.id.live_ready_title_et, "小鹿开播啦");
+        type(ready, R.id.live_ready_title_et, title);
         click(ready, R.id.live_ready_start_btn);
-        LiveBroadcastActivity live = open(LiveBroadcastActivity.class);
+        return open(LiveBroadcastActivity.class);
+    }
+
+    /** What the LiteAV stand-in keeps of a setting. */
+    private static Object setting(Object pusher, String name) throws Exception {
+        java.lang.reflect.Field field = pusher.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(pusher);
+    }
+
+    @Test
+    public void cameraMenuAndBeautyActOnTheCamera() throws Exception {
+        LiveBroadcastActivity live = broadcast("100001", "小鹿的美颜");
+        Object pusher = live.liveRoom.getTXLivePusher();
+        click(live, R.id.camera_set);
+        View menu = dialogView();
+        menu.findViewById(R.id.iv_live_light).performClick();
+        toastShows("前置摄像头无法打开闪光灯！");
+        menu.findViewById(R.id.change_camera).performClick();
+        menu.findViewById(R.id.iv_live_light).performClick();
+        menu.findViewById(R.id.iv_live_sound).performClick();
+        assertEquals(List.of(false, true, true), List.of(setting(pusher, "frontCamera"), setting(pusher, "flashLight"), setting(pusher, "mute")));
+        menu.findViewById(R.id.iv_live_sound).performClick();
+        assertEquals(false, setting(pusher, "mute"));
+
+        click(live, R.id.live_beauty);
+        ViewGroup beauty = live.findViewById(R.id.layoutFaceBeauty);
+        assertTrue(beauty.isShown());
+        ((SeekBar) beauty.getChildAt(1)).setProgress(7);
+        ((SeekBar) beauty.getChildAt(9)).setProgress(3);
+        int[] levels = (int[]) setting(pusher, "beauty");
+        assertEquals(List.of(7, 3), List.of(levels[1], levels[5]));
+        assertTrue(tap(beauty, "关闭"));
+        assertFalse(beauty.isShown());
+    }
+
+    @Test
+    public void goLiveSeeAViewerJoinAndEndWithTheSummary() throws Exception {
+        LiveBroadcastActivity live = broadcast("100001", "小鹿开播啦");
         String lid = liveOf("100001").getString("lid");
         assertEquals(1, call("/live_api/userJoin?uid=100003&token=seed-token-100003&lid=" + lid).getIntValue("code"));
         waitUntil(() -> "1人".equals(text(live, R.id.this_player_number)));

@@ -285,8 +285,8 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
             }
 
             @Override
-            public void plugsClickSound(boolean isMute) {
-                liveRoom.setMute(isMute);
+            public void plugsClickSound(boolean isOpen) {
+                liveRoom.setMute(!isOpen);
             }
         });
     }

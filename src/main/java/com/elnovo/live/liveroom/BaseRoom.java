@@ -97,11 +97,12 @@ public class BaseRoom {
 
     public boolean turnOnFlashLight(boolean open) {
         flashLight = open;
-        return true;
+        return pusher.turnOnFlashLight(open);
     }
 
     public void setMute(boolean mute) {
         this.mute = mute;
+        pusher.setMute(mute);
     }
 
     public boolean isMute() {
@@ -109,12 +110,15 @@ public class BaseRoom {
     }
 
     public void setBeautyFilter(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        pusher.setBeautyFilter(style, beautyLevel, whiteningLevel, ruddyLevel);
     }
 
     public void setEyeScaleLevel(int level) {
+        pusher.setEyeScaleLevel(level);
     }
 
     public void setFaceSlimLevel(int level) {
+        pusher.setFaceSlimLevel(level);
     }
 
     public void setFaceVLevel(int level) {
