@@ -231,10 +231,14 @@ public class TIMManager {
             since = Math.max(since, m.getLongValue("seq"));
             list.add(toMessage(m, user));
         }
+        // Each message is handed on by itself, as the SDK does with the messages pushed to it, so a
+        // listener that reads the first of a list misses none.
         main.post(() -> {
             if (!user.equals(loginUser)) return;
-            for (TIMMessageListener listener : listeners) {
-                if (listener.onNewMessages(list)) break;
+            for (TIMMessage msg : list) {
+                for (TIMMessageListener listener : listeners) {
+                    if (listener.onNewMessages(java.util.Collections.singletonList(msg))) break;
+                }
             }
         });
     }

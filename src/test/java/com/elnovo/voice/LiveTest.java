@@ -63,7 +63,11 @@ public class LiveTest extends AppTestBase {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        // The answers still on their way reach the screens first.
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (ActivityController<?> controller : opened) controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -182,6 +186,7 @@ public class LiveTest extends AppTestBase {
     public void goLiveSeeAViewerJoinAndEndWithTheSummary() throws Exception {
         LiveBroadcastActivity live = broadcast("100001", "小鹿开播啦");
         String lid = liveOf("100001").getString("lid");
+        await(() -> inGroup("100001", lid));
         assertEquals(1, call("/live_api/userJoin?uid=100003&token=seed-token-100003&lid=" + lid).getIntValue("code"));
         waitUntil(() -> "1人".equals(text(live, R.id.this_player_number)));
         click(live, R.id.live_room_close);
@@ -226,7 +231,7 @@ public class LiveTest extends AppTestBase {
         await(() -> !inLive(lid, "100004"));
 
         LiveAudienceActivity again = watch(pager, "大熊");
-        await(() -> inLive(lid, "100004"));
+        await(() -> inGroup("100004", lid));
         assertEquals(1, call("/live_api/stop?uid=100005&token=seed-token-100005&lid=" + lid).getIntValue("code"));
         LiveAudienceEndActivity end = open(LiveAudienceEndActivity.class);
         assertEquals("大熊", text(end, R.id.host_name));
@@ -241,17 +246,35 @@ public class LiveTest extends AppTestBase {
         }
     }
 
-    /** Whether the user got a live message of the type saying text, through the IM service. */
-    private boolean heard(String user, int type, String text) throws Exception {
+    /** The last live message of the type the user got through the IM service, or null. */
+    private JSONObject received(String user, int type) throws Exception {
+        JSONObject found = null;
         for (Object m : call("/im/poll?since=0&user=" + user).getJSONObject("data").getJSONArray("messages")) {
             for (Object e : ((JSONObject) m).getJSONArray("elems")) {
                 String data = ((JSONObject) e).getString("data");
-                if (data == null) continue;
-                JSONObject msg = JSON.parseObject(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
-                if (msg.getIntValue("type") == type && String.valueOf(msg.getString("msg")).contains(text)) return true;
+                JSONObject msg = data == null ? null : JSON.parseObject(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
+                if (msg != null && msg.getIntValue("type") == type) found = msg;
             }
         }
-        return false;
+        return found;
+    }
+
+    /** Whether the user got a live message of the type saying text. */
+    private boolean heard(String user, int type, String text) throws Exception {
+        JSONObject msg = received(user, type);
+        return msg != null && msg.getString("msg").contains(text);
+    }
+
+    /** Whether the user's IM client has joined the live's group (the IM service shows members its history). */
+    private boolean inGroup(String user, String lid) throws Exception {
+        return im("/im/history", body("user", user, "type", "Group", "peer", "live_" + lid, "count", 1)).getIntValue("code") == 0;
+    }
+
+    /** Sends a live message from one host's IM client to another host. */
+    private void tell(String from, String to, JSONObject msg) throws Exception {
+        JSONArray elems = new JSONArray();
+        elems.add(body("kind", "Custom", "data", Base64.getEncoder().encodeToString(msg.toJSONString().getBytes(StandardCharsets.UTF_8))));
+        im("/im/send", body("from", from, "type", "C2C", "peer", to, "elems", elems));
     }
 
     /** Whether a view under root shows the text. */
@@ -296,7 +319,7 @@ public class LiveTest extends AppTestBase {
         int coins = coins("100003");
         int tickets = call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data").getIntValue("income_total");
         LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");
-        await(() -> inLive(lid, "100003"));
+        await(() -> inGroup("100003", lid));
 
         // Chat and danmu reach the host and show here.
         click(live, R.id.live_message);
@@ -336,6 +359,47 @@ public class LiveTest extends AppTestBase {
         click(live, R.id.live_share);
         tapInDialog("微信");
         toastShows("分享失败");
+    }
+
+    /** The host asks the other host, from the PK list, for a PK of the first length offered; answers the PK's id. */
+    private int askForPk(LiveBroadcastActivity live, String other, String otherId) throws Exception {
+        JSONObject before = received(otherId, 21);
+        click(live, R.id.img_pk_btn);
+        waitUntil(() -> shows(dialogView(), other));
+        tapInDialog(other);
+        waitUntil(() -> shows(dialogView(), "1分钟"));
+        tapInDialog("发起PK");
+        tapInDialog("确定");
+        await(() -> received(otherId, 21) != null && !received(otherId, 21).equals(before));
+        return received(otherId, 21).getIntValue("pk_id");
+    }
+
+    @Test
+    public void pkRejectedOnceThenAcceptedRunsAndEnds() throws Exception {
+        String lid = goLive("100005", "大熊等PK").getString("lid");
+        LiveBroadcastActivity live = broadcast("100004", "晴天求PK");
+        String mine = liveOf("100004").getString("lid");
+        await(() -> inGroup("100004", mine));
+
+        int asked = askForPk(live, "大熊", "100005");
+        assertEquals("100004", call("/live_pk_api/refusedPK?uid=100005&token=seed-token-100005&pk_id=" + asked).getJSONObject("data").getString("user_id1"));
+        tell("100005", "100004", body("type", 23));
+        toastShows("对方主播拒绝了你的PK请求！");
+
+        int pk = askForPk(live, "大熊", "100005");
+        JSONObject info = call("/live_pk_api/acceptPK?uid=100005&token=seed-token-100005&pk_id=" + pk).getJSONObject("data").getJSONObject("pkInfo");
+        tell("100005", "100004", body("type", 22, "pk_id", pk, "pkInfo", info));
+        waitUntil(() -> live.findViewById(R.id.ll_pk_info).isShown() && text(live, R.id.pk_count_timer).endsWith("秒"));
+        // A viewer's gift to this host counts for its side.
+        assertEquals(1, call("/gift_api/gift_giving?uid=100003&token=seed-token-100003&gid=2&count=1&to_user_id=100004&id=" + mine).getIntValue("code"));
+        LinearLayout bar = live.findViewById(R.id.view_pk);
+        waitUntil(() -> "50".contentEquals(((TextView) bar.getChildAt(0)).getText()) && "0".contentEquals(((TextView) bar.getChildAt(1)).getText()));
+        // Its time runs out: the punishment runs with the result standing, then the PK ends.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(live.findViewById(R.id.ll_pk_info).isShown());
+        assertEquals("50", ((TextView) bar.getChildAt(0)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertFalse(live.findViewById(R.id.ll_pk_info).isShown());
     }
 
     @Test
