@@ -79,6 +79,7 @@ public class StubServer {
         Gifts.register(this);
         Home.register(this);
         Rooms.register(this);
+        Lives.register(this);
     }
 
     /**
