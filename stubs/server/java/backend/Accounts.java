@@ -86,7 +86,7 @@ final class Accounts {
         s.route("/user_api/get_user_center_info", r -> {
             JSONObject user = store.session(r);
             if (user == null) return StubServer.expired();
-            return StubServer.ok(publicUser(user));
+            return StubServer.ok(Profile.withCounts(s.store, publicUser(user)));
         });
         // Cancels the account, confirmed by a code sent to its own mobile.
         s.route("/login_api/do_loginout", r -> {

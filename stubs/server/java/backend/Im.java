@@ -38,6 +38,9 @@ final class Im {
             if ("Group".equals(m.getString("type")) && !im.groups.containsKey(m.getString("peer"))) {
                 return error(10010, "group not found");
             }
+            if ("C2C".equals(m.getString("type")) && s.store.blocked(m.getString("peer")).contains(m.getString("from"))) {
+                return error(20007, "in the peer's blacklist");
+            }
             im.add(m);
             return ok(new JSONObject());
         });

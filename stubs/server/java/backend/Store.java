@@ -29,6 +29,10 @@ final class Store {
     /** The gift catalogue by id, and every gift given: {uid, to_uid, gift_id, count, coin, room_id, time}. */
     final Map<String, JSONObject> gifts = new LinkedHashMap<>();
     final List<JSONObject> giftLog = new ArrayList<>();
+    /** Whom each user blocked (the IM service refuses their messages to the user). */
+    final Map<String, Set<String>> blocked = new HashMap<>();
+    /** Every home page ("page") or room ("room", to_uid its owner) a user opened: {uid, to_uid, kind, time}. */
+    final List<JSONObject> visits = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 200001;
 
@@ -59,6 +63,20 @@ final class Store {
     /** Whether the two follow each other. */
     boolean isFriend(String uid, String other) {
         return isFollowing(uid, other) && isFollowing(other, uid);
+    }
+
+    Set<String> blocked(String uid) {
+        return blocked.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    /** Records that uid opened the home page, or the room, of toUid. */
+    void visit(String uid, String toUid, String kind) {
+        JSONObject visit = new JSONObject(true);
+        visit.put("uid", uid);
+        visit.put("to_uid", toUid);
+        visit.put("kind", kind);
+        visit.put("time", System.currentTimeMillis() / 1000);
+        visits.add(visit);
     }
 
     /**

@@ -71,12 +71,15 @@ public class StubServer {
     final Gifts gifts = new Gifts();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Plain H5 pages by path, for the app's web screens. */
+    final Map<String, String> pages = new ConcurrentHashMap<>();
 
     private StubServer(String base) {
         this.base = base;
         Accounts.register(this);
         Im.register(this);
         Gifts.register(this);
+        Profile.register(this);
     }
 
     /**
@@ -151,6 +154,10 @@ public class StubServer {
             if (path.startsWith("/files/")) {
                 byte[] data = files.get(path.substring("/files/".length()));
                 send(exchange, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
+                return;
+            }
+            if (pages.containsKey(path)) {
+                send(exchange, 200, pages.get(path).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
             Route route = routes.get(path.toLowerCase(Locale.ROOT));

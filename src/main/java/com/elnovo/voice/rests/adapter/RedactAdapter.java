@@ -25,7 +25,7 @@ public class RedactAdapter extends BaseQuickAdapter<UserImgModel, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, UserImgModel item) {
-        boolean isPicture = StringUtils.toInt(item.getId()) != 0 || item.getIsLocal() == 1;
+        boolean isPicture = StringUtils.toInt(item.getId()) != 0;
         ImageView img = helper.getView(R.id.redact_imglist);
         if (isPicture) {
             Utils.loadHttpImg(mContext, item.getImg(), img);

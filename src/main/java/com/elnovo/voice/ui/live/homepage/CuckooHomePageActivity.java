@@ -204,8 +204,8 @@ public class CuckooHomePageActivity extends BaseActivity implements ViewPager.On
      */
     @Override
     protected void initSet() {
-        // targetUserId is read here, so the base class must call initData before initSet;
-        // otherwise every fragment is built with a null id.
+        // The base class runs initSet before initData, so the fragments' id is read here.
+        targetUserId = getIntent().getStringExtra("userId");
         fragmentList.add(CuckooHomePageUserInfoFragment.getInstance(targetUserId));
         fragmentList.add(PictureMyFragment.getInstance(targetUserId));
         fragmentList.add(CuckooHomePageMountFragment.getInstance(targetUserId));
