@@ -14,16 +14,35 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.modle.ConfigModel;
+import com.elnovo.voice.modle.UserImgModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnovo.voice.ui.InviteWebViewActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.SplashActivity;
 import com.elnovo.voice.ui.WebViewActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnovo.voice.ui.EditActivity;
+import com.elnovo.voice.ui.EditBirthdayActivity;
+import com.elnovo.voice.ui.EditImagesActivity;
+import com.elnovo.voice.ui.EditNickNameActivity;
+import com.elnovo.voice.ui.EditSignActivity;
+import com.elnovo.voice.ui.PictureMangerActivity;
+import com.elnovo.voice.ui.live.homepage.CuckooHomePageActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,6 +102,19 @@ public class MineTest extends AppTestBase {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.group(1).replace("&amp;", "&")));
     }
 
+    /** Answers the picture picker the screen opened with a picture. */
+    protected void pick(Activity a) throws Exception {
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
+        File file = File.createTempFile("photo", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+    }
+
     @Test
     public void mineTabCountsAndPages() throws Exception {
         JSONObject me = newUser("13911190001");
@@ -113,5 +145,72 @@ public class MineTest extends AppTestBase {
         sheet.getChildAt(4).performClick();
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode);
         assertTrue(qr.getDrawable() != null);
+    }
+
+    @Test
+    public void editProfile() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ActivityController<MainActivityNewActivity> main = mineTab(newUser("13911190002"));
+        click(main.get(), R.id.click_edit);
+        ActivityController<EditActivity> edit = nextController(EditActivity.class);
+        waitUntil(() -> text(edit.get(), R.id.tv_imgs).equals("0"));
+
+        click(edit.get(), R.id.rl_nickname);
+        EditNickNameActivity nick = next(EditNickNameActivity.class);
+        type(nick, R.id.ed_nick_name, " ");
+        click(nick, R.id.redact_savebtn);
+        toastShows("请输入昵称");
+        type(nick, R.id.ed_nick_name, "小新");
+        click(nick, R.id.redact_savebtn);
+        waitUntil(nick::isFinishing);
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_nickname).equals("小新"));
+
+        click(edit.get(), R.id.rl_sign);
+        EditSignActivity sign = next(EditSignActivity.class);
+        type(sign, R.id.ed_sign, "你好");
+        click(sign, R.id.redact_savebtn);
+        waitUntil(sign::isFinishing);
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_sign).equals("你好"));
+
+        click(edit.get(), R.id.rl_birthday);
+        EditBirthdayActivity birthday = next(EditBirthdayActivity.class);
+        ((android.widget.DatePicker) birthday.findViewById(R.id.data_picker)).updateDate(2000, 0, 2);
+        click(birthday, R.id.redact_savebtn);
+        waitUntil(birthday::isFinishing);
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_birthday).equals("2000-01-02"));
+
+        // A wall picture: the grid's add place opens the picker; the picked picture is uploaded.
+        click(edit.get(), R.id.rl_imgs);
+        EditImagesActivity images = next(EditImagesActivity.class);
+        RecyclerView grid = images.findViewById(R.id.redact_recycler);
+        waitUntil(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.redact_imglist).performClick();
+        pick(images);
+        // The grid reloads from the backend once the picture is saved: the picture first, then the add place.
+        waitUntil(() -> !"0".equals(((UserImgModel) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)).getId()));
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_imgs).equals("1"));
+
+        // The mine tab and my home page show the changes.
+        main.pause().resume();
+        waitUntil(() -> text(main.get(), R.id.ming_name).equals("小新"));
+        click(main.get(), R.id.click_mine);
+        CuckooHomePageActivity home = next(CuckooHomePageActivity.class);
+        int age = Period.between(LocalDate.of(2000, 1, 2), LocalDate.now()).getYears();
+        waitUntil(() -> text(home, R.id.userinfo_bar_location_text).equals(age + " 岁"));
+        waitUntil(() -> text(home, R.id.tv_sign).equals("你好"));
+
+        // My photos: the photo tab's manager uploads one.
+        click(home, R.id.tv_btn_picture);
+        click(home, R.id.add_picture_tv);
+        PictureMangerActivity photos = next(PictureMangerActivity.class);
+        click(photos, R.id.add_picture_tv);
+        pick(photos);
+        toastShows("上传成功");
+        RecyclerView list = photos.findViewById(R.id.rv_content_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 }

@@ -83,7 +83,8 @@ public class CuckooHomePageFriendFragment extends BaseListFragment<HomePageFrien
 
     @Override
     protected boolean isRegEvent() {
-        return true;
+        // No subscriber of its own, which the event bus refuses to register.
+        return false;
     }
 
     @Override

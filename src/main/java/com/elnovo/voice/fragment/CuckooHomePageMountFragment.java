@@ -62,7 +62,8 @@ public class CuckooHomePageMountFragment extends BaseListFragment<HomePageMountM
 
     @Override
     protected boolean isRegEvent() {
-        return true;
+        // No subscriber of its own, which the event bus refuses to register.
+        return false;
     }
 
     @Override
