@@ -71,6 +71,8 @@ public class StubServer {
     final Gifts gifts = new Gifts();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Plain H5 pages by path, for the app's web screens. */
+    final Map<String, String> pages = new ConcurrentHashMap<>();
 
     private StubServer(String base) {
         this.base = base;
@@ -80,6 +82,7 @@ public class StubServer {
         Home.register(this);
         Rooms.register(this);
         Lives.register(this);
+        Profile.register(this);
     }
 
     /**
@@ -154,6 +157,10 @@ public class StubServer {
             if (path.startsWith("/files/")) {
                 byte[] data = files.get(path.substring("/files/".length()));
                 send(exchange, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
+                return;
+            }
+            if (pages.containsKey(path)) {
+                send(exchange, 200, pages.get(path).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
             Route route = routes.get(path.toLowerCase(Locale.ROOT));
