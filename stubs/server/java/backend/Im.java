@@ -20,6 +20,8 @@ import java.util.Set;
 final class Im {
     private final List<JSONObject> messages = new ArrayList<>();
     private final Map<String, Set<String>> groups = new HashMap<>();
+    /** How far each user has read each C2C conversation: "user/peer" to a sequence number. */
+    private final Map<String, Long> read = new HashMap<>();
     private long seq;
 
     static void register(StubServer s) {
@@ -84,13 +86,23 @@ final class Im {
                 last.remove(other);
                 last.put(other, m);
             }
-            List<JSONObject> latestFirst = new ArrayList<>(last.values());
+            List<JSONObject> latestFirst = new ArrayList<>();
+            for (Map.Entry<String, JSONObject> e : last.entrySet()) {
+                JSONObject m = new JSONObject(e.getValue());
+                m.put("unread", im.unread(user, e.getKey()).size());
+                latestFirst.add(m);
+            }
             java.util.Collections.reverse(latestFirst);
             JSONArray out = new JSONArray();
             out.addAll(latestFirst);
             JSONObject data = new JSONObject();
             data.put("messages", out);
             return ok(data);
+        });
+        // The user has read the conversation with peer up to its latest message.
+        s.route("/im/read", r -> {
+            im.read.put(r.json.getString("user") + "/" + r.json.getString("peer"), im.seq);
+            return ok(new JSONObject());
         });
         s.route("/im/group/create", r -> {
             String group = r.json.getString("group");
@@ -114,6 +126,19 @@ final class Im {
             if (im.groups.remove(group) == null) return error(10010, "group not found");
             return ok(new JSONObject());
         });
+    }
+
+    /** The C2C messages from peer (from anyone when null) to user that user has not read. */
+    List<JSONObject> unread(String user, String peer) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : messages) {
+            String from = m.getString("from");
+            if ("C2C".equals(m.getString("type")) && user.equals(m.getString("peer")) && (peer == null || peer.equals(from))
+                    && m.getLongValue("seq") > read.getOrDefault(user + "/" + from, 0L)) {
+                out.add(m);
+            }
+        }
+        return out;
     }
 
     private void add(JSONObject m) {

@@ -77,6 +77,8 @@ public class StubServer {
         Accounts.register(this);
         Im.register(this);
         Gifts.register(this);
+        Hall.register(this);
+        Chat.register(this);
     }
 
     /**

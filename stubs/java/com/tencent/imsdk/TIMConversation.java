@@ -21,10 +21,21 @@ public class TIMConversation {
     }
 
     private long readUpTo;
+    private long unread;
 
-    /** Marks the conversation read up to the message. */
+    /** Marks the conversation read up to the message, here and in the IM service. */
     public void setReadMessage(TIMMessage lastRead) {
         readUpTo = Math.max(readUpTo, lastRead.timestamp());
+        TIMManager.getInstance().markRead(this);
+    }
+
+    /** The messages of the conversation the user has not read, as the conversation list counted them. */
+    public long getUnreadMessageNum() {
+        return unread;
+    }
+
+    void setUnreadMessageNum(long unread) {
+        this.unread = unread;
     }
 
     public long getReadUpTo() {

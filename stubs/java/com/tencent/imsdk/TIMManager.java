@@ -141,7 +141,7 @@ public class TIMManager {
         });
     }
 
-    /** The user's conversations, the latest first, each with its last message. */
+    /** The user's conversations, the latest first, each with its last message and its unread count. */
     public void getConversationList(final TIMValueCallBack<List<TIMMessage>> callback) {
         JSONObject body = new JSONObject();
         body.put("user", loginUser);
@@ -155,6 +155,22 @@ public class TIMManager {
         body.put("peer", conversation.getPeer());
         body.put("count", count);
         fetchMessages("/im/history", body, callback);
+    }
+
+    void markRead(TIMConversation conversation) {
+        if (loginUser.isEmpty() || conversation.getType() != TIMConversationType.C2C) return;
+        JSONObject body = new JSONObject();
+        body.put("user", loginUser);
+        body.put("peer", conversation.getPeer());
+        call("/im/read", body, new TIMValueCallBack<JSONObject>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+            }
+        });
     }
 
     /** Asks the IM service for a list of messages, read as the signed-in user sees them. */
@@ -247,7 +263,9 @@ public class TIMManager {
         TIMConversationType type = TIMConversationType.valueOf(m.getString("type"));
         // A C2C message belongs to the conversation with the other user.
         String peer = type == TIMConversationType.Group ? m.getString("peer") : user.equals(m.getString("from")) ? m.getString("peer") : m.getString("from");
-        msg.setConversation(new TIMConversation(type, peer));
+        TIMConversation conversation = new TIMConversation(type, peer);
+        conversation.setUnreadMessageNum(m.getLongValue("unread"));
+        msg.setConversation(conversation);
         JSONArray elems = m.getJSONArray("elems");
         for (int i = 0; i < elems.size(); i++) {
             JSONObject e = elems.getJSONObject(i);

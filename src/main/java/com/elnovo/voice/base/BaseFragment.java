@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnovo.voice.manage.SaveData;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of the app's fragments: inflates getRes (or the view getBaseView makes), binds it, runs
@@ -45,7 +46,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         View view = getBaseView(inflater, container);
         unbinder = ButterKnife.bind(this, view);
         if (isRegEvent() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // asks for events but takes none
+            }
         }
         initView(view);
         initDate(view);

@@ -38,6 +38,7 @@ public class CuckooMainVoiceRankActivity extends BaseActivity {
     @Override
     protected void initView() {
         getTopBar().setTitle("排行榜");
+        getTopBar().addRightTextButton("周星榜", R.id.main_rank_week_btn).setOnClickListener(v -> GiftWeekRankActivity.start(this));
         TabLayout tab = findViewById(R.id.main_rank_tab);
         ViewPager vp = findViewById(R.id.main_rank_vp);
 

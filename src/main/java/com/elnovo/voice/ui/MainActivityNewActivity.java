@@ -105,7 +105,10 @@ public class MainActivityNewActivity extends BaseActivity {
             transaction.show(fragments[index]);
         }
         tabs[index].setTextColor(ContextCompat.getColor(this, R.color.tab_selected));
-        transaction.commit();
+        transaction.commitNow();
+        // The tabs' fragments load their data when told they are in sight, as in a pager.
+        if (current >= 0) fragments[current].setUserVisibleHint(false);
+        fragments[index].setUserVisibleHint(true);
         current = index;
     }
 }

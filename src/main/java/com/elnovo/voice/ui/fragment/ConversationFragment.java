@@ -12,18 +12,21 @@ import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseFragment;
 import com.elnovo.voice.ui.common.Common;
 import com.elnovo.voice.utils.TimeUtil;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's private conversations, the latest first, each with its last message; a tap opens the
- * chat. The list is reloaded each time it comes into sight.
+ * The user's private conversations, the latest first, each with its last message and unread count;
+ * a tap opens the chat. The list is reloaded each time it comes into sight and when a private
+ * message comes.
  */
-public class ConversationFragment extends BaseFragment {
+public class ConversationFragment extends BaseFragment implements TIMMessageListener {
     private final List<TIMMessage> conversations = new ArrayList<>();
     private BaseQuickAdapter<TIMMessage, BaseViewHolder> adapter;
 
@@ -42,10 +45,31 @@ public class ConversationFragment extends BaseFragment {
                 helper.setText(R.id.conversation_title, item.getConversation().getPeer());
                 helper.setText(R.id.conversation_last_msg, String.valueOf(MessageInfoUtil.TIMMessage2MessageInfo(item, item.isSelf()).getExtra()));
                 helper.setText(R.id.conversation_time, TimeUtil.formatDateTime(System.currentTimeMillis() / 1000 - item.timestamp()));
+                long unread = item.getConversation().getUnreadMessageNum();
+                helper.setText(R.id.conversation_unread, String.valueOf(unread));
+                helper.setGone(R.id.conversation_unread, unread > 0);
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> Common.startPrivatePage(getContext(), conversations.get(position).getConversation().getPeer()));
         list.setAdapter(adapter);
+        TIMManager.getInstance().addMessageListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        TIMManager.getInstance().removeMessageListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public boolean onNewMessages(List<TIMMessage> msgs) {
+        for (TIMMessage msg : msgs) {
+            if (msg.getConversation().getType() == TIMConversationType.C2C) {
+                fetchData();
+                break;
+            }
+        }
+        return false;
     }
 
     @Override

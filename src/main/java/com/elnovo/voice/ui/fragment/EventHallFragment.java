@@ -414,9 +414,14 @@ public class EventHallFragment extends BaseFragment implements View.OnClickListe
     public void getChatRoomId() {
     }
 
+    @Override
+    protected boolean isRegEvent() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void GroupChatEvent(GroupChatEvent groupChatEvent) {
-
+        if (chatRoomData != null) loadGroupHistoryData();
 
     }
 }

@@ -42,6 +42,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,6 +80,7 @@ public class UserChatActivity extends BaseActivity {
             return;
         }
 
+        EventBus.getDefault().register(this);
         mChatLayout = (ChatLayout) findViewById(R.id.chat_layout);
         mChatLayout.initDefault();
         mChatLayout.setChatInfo(mChatInfo);
@@ -205,6 +207,7 @@ public class UserChatActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mChatLayout != null) {
             // exitChat runs only when initView got past the null chatInfo check and created the
             // layout.

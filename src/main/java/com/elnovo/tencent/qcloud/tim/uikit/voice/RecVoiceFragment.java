@@ -72,6 +72,7 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
         mRecordingIcon = mBaseView.findViewById(R.id.recording_icon);
         mRecordingTips = mBaseView.findViewById(R.id.recording_tips);
         mSendAudioButton = mBaseView.findViewById(R.id.chat_voice_input);
+        animView = mBaseView.findViewById(R.id.voice_anim_view);
 
         mRecordingIcon.setRecordAudioListener(this);
 

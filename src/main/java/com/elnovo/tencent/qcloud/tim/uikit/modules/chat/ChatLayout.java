@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * A chat with a user or a group: the title bar, the messages and the input row. It shows the
- * latest messages when it opens and the new ones as they come, and sends through IM what the
+ * latest messages when it opens and the new ones as they come, marking them read, and sends through IM what the
  * user types, says or gives.
  */
 public class ChatLayout extends LinearLayout implements TIMMessageListener {
@@ -71,6 +71,7 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
                 List<MessageInfo> infos = new ArrayList<>();
                 for (TIMMessage message : messages) infos.add(MessageInfoUtil.TIMMessage2MessageInfo(message, message.isSelf()));
                 messageLayout.setMessages(infos);
+                if (!messages.isEmpty()) conversation.setReadMessage(messages.get(messages.size() - 1));
             }
         });
     }
@@ -95,15 +96,15 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
 
     @Override
     public boolean onNewMessages(List<TIMMessage> msgs) {
-        boolean mine = false;
         for (TIMMessage msg : msgs) {
             if (conversation != null && msg.getConversation().getType() == conversation.getType()
                     && msg.getConversation().getPeer().equals(conversation.getPeer())) {
                 messageLayout.addMessage(MessageInfoUtil.TIMMessage2MessageInfo(msg, false));
-                mine = true;
+                conversation.setReadMessage(msg);
             }
         }
-        return mine;
+        // The app's own listener still reads them (a red envelope, a gift).
+        return false;
     }
 
     /** Stops taking new messages; the screen is closing. */

@@ -3,11 +3,11 @@ package com.elnovo.tencent.qcloud.tim.uikit.modules.chat.base;
 import java.io.Serializable;
 
 /**
- * Whom a chat is with: a user (type 0, id their user id) or a group (type 1, id the IM group); the title shows user_nickname.
+ * Whom a chat is with: a user (type 1, id their user id) or a group (type 2, id the IM group), numbered as the IM numbers its conversation kinds; the title shows user_nickname.
  */
 public class ChatInfo implements Serializable {
-    public static final int TYPE_C2C = 0;
-    public static final int TYPE_GROUP = 1;
+    public static final int TYPE_C2C = 1;
+    public static final int TYPE_GROUP = 2;
     private int type;
     private String id;
     private String user_nickname;

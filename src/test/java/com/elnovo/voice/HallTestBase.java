@@ -1,0 +1,70 @@
+package com.elnovo.voice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The event hall's and the messages' tests: a seeded user on a main-screen tab, and what a screen shows. */
+public abstract class HallTestBase extends AppTestBase {
+
+    /** Starts the app as the seeded user (token seed-token-id) and opens the tab. */
+    protected MainActivityNewActivity openTab(String id, int tab) {
+        loggedIn(id, "seed-token-" + id, "1380008" + id.substring(2));
+        start(SplashActivity.class);
+        MainActivityNewActivity main = next(MainActivityNewActivity.class);
+        ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(tab).performClick();
+        return main;
+    }
+
+    /** Every text the screen shows under root, laid out on a phone-sized screen after a frame. */
+    protected static String texts(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return String.join("|", out);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** A call to the stand-in's IM service, as another user's IM client makes it. */
+    protected JSONObject im(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(api + path)
+                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), json)).build();
+        try (Response r = new OkHttpClient().newCall(request).execute()) {
+            return JSON.parseObject(r.body().string());
+        }
+    }
+
+    /** Another user sends a text to a user (C2C) or a group. */
+    protected void imText(String from, String type, String peer, String text) throws Exception {
+        im("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer
+                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"" + text + "\"}]}");
+    }
+}
