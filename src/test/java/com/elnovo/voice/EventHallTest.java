@@ -38,7 +38,7 @@ public class EventHallTest extends HallTestBase {
     @Test
     public void hallShowsTopAvatarsAndBarragesAndOpensTheChatRoom() throws Exception {
         call("/deal_api/send_gift?uid=108001&token=seed-token-108001&gid=2&to_user_id=108002&count=1");
-        im("/im/group/join", "{\"user\":\"108006\",\"group\":\"hall_chat_room\"}");
+        imCall("/im/group/join", "{\"user\":\"108006\",\"group\":\"hall_chat_room\"}");
         imText("108006", "Group", "hall_chat_room", "大家晚上好");
         MainActivityNewActivity main = hall("108001");
         // The barrages fly their lines one at a time.

@@ -8,20 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** The event hall's and the messages' tests: a seeded user on a main-screen tab, and what a screen shows. */
 public abstract class HallTestBase extends AppTestBase {
@@ -53,18 +45,9 @@ public abstract class HallTestBase extends AppTestBase {
         }
     }
 
-    /** A call to the stand-in's IM service, as another user's IM client makes it. */
-    protected JSONObject im(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(api + path)
-                .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), json)).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(r.body().string());
-        }
-    }
-
     /** Another user sends a text to a user (C2C) or a group. */
     protected void imText(String from, String type, String peer, String text) throws Exception {
-        im("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer
+        imCall("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer
                 + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"" + text + "\"}]}");
     }
 }
