@@ -83,6 +83,8 @@ public class StubServer {
         Rooms.register(this);
         Lives.register(this);
         Profile.register(this);
+        Hall.register(this);
+        Chat.register(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Builds chat messages and reads IM messages into them. A voice message travels as a custom
- * message of type "audio" with the address of its sound.
+ * message holding the address of its sound under "audio" (and no message type of the app's).
  */
 public class MessageInfoUtil {
     private static final String AUDIO = "audio";
@@ -36,8 +36,7 @@ public class MessageInfoUtil {
 
     public static MessageInfo buildAudioMessage(String url, int duration) {
         JSONObject json = new JSONObject();
-        json.put("type", AUDIO);
-        json.put("url", url);
+        json.put(AUDIO, url);
         json.put("duration", duration);
         return buildCustomMessage(json.toJSONString());
     }
@@ -60,9 +59,9 @@ public class MessageInfoUtil {
             } catch (Exception e) {
                 json = null;
             }
-            if (json != null && AUDIO.equals(json.getString("type"))) {
+            if (json != null && json.containsKey(AUDIO)) {
                 info.setMsgType(MessageInfo.MSG_TYPE_AUDIO);
-                info.setDataUri(json.getString("url"));
+                info.setDataUri(json.getString(AUDIO));
                 info.setDuration(json.getIntValue("duration"));
                 info.setExtra("[语音]");
             } else {
