@@ -69,6 +69,8 @@ public class StubServer {
     final Store store = new Store();
     final Im im = new Im();
     final Gifts gifts = new Gifts();
+    /** The rooms' live state (seats...), set when Rooms registers. */
+    Rooms rooms;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Plain H5 pages by path, for the app's web screens. */
@@ -85,6 +87,10 @@ public class StubServer {
         Profile.register(this);
         Hall.register(this);
         Chat.register(this);
+        RoomExtras.register(this);
+        Music.register(this);
+        VoicePk.register(this);
+        Envelopes.register(this);
     }
 
     /**
