@@ -36,9 +36,13 @@ public abstract class RoomTestBase extends AppTestBase {
         return room;
     }
 
-    /** Taps the view and lets the main thread run what the tap posted. */
+    /** Taps the view, or the nearest parent that takes taps (a list row), and lets the tap's work run. */
     protected static void tap(View view) {
-        view.performClick();
+        View row = view;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        (row.hasOnClickListeners() || row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -83,18 +87,7 @@ public abstract class RoomTestBase extends AppTestBase {
 
     /** Taps the row of a list that shows the text. */
     protected static void tapRow(View root, String text) {
-        View row = shown(root, text);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    /** Taps the list row (or the view itself) that holds the view, and lets the tap's work run. */
-    protected static void tap(View view) {
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(shown(root, text));
     }
 
     /** A seeded user's call to a room path, as their client makes it. */
