@@ -1,0 +1,216 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.voice.modle.ConfigModel;
+import com.elnovo.voice.modle.UserImgModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elnovo.voice.ui.InviteWebViewActivity;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
+import com.elnovo.voice.ui.WebViewActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnovo.voice.ui.EditActivity;
+import com.elnovo.voice.ui.EditBirthdayActivity;
+import com.elnovo.voice.ui.EditImagesActivity;
+import com.elnovo.voice.ui.EditNickNameActivity;
+import com.elnovo.voice.ui.EditSignActivity;
+import com.elnovo.voice.ui.PictureMangerActivity;
+import com.elnovo.voice.ui.live.homepage.CuckooHomePageActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** F1-F4: the mine tab, editing the profile, a user's home page, fans, follows, visitors and history. */
+public class MineTest extends AppTestBase {
+
+    /** A new user, signed up through the backend, so that its counts are this test's alone. */
+    protected JSONObject newUser(String mobile) throws Exception {
+        call("/login_api/code?mobile=" + mobile);
+        return call("/login_api/do_registered?mobile=" + mobile + "&password=123456&code=" + smsCode(mobile)).getJSONObject("data");
+    }
+
+    protected static String auth(JSONObject user) {
+        return "uid=" + user.getString("id") + "&token=" + user.getString("token");
+    }
+
+    /** Like next, keeping the controller so that the test can bring the screen back to the front. */
+    protected <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Logs the user in, opens the main screen on the mine tab and waits for its header. */
+    protected ActivityController<MainActivityNewActivity> mineTab(JSONObject user) {
+        loggedIn(user.getString("id"), user.getString("token"), user.getString("mobile"));
+        start(SplashActivity.class);
+        ActivityController<MainActivityNewActivity> main = nextController(MainActivityNewActivity.class);
+        ((LinearLayout) main.get().findViewById(R.id.main_tabs)).getChildAt(4).performClick();
+        waitUntil(() -> main.get().findViewById(R.id.ming_id) != null
+                && text(main.get(), R.id.ming_id).equals("ID  " + user.getString("id")));
+        return main;
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The page at url, as the web view would load it. */
+    private String page(String url) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** Hands the page's first link that starts with prefix to the web screen's client, as a tap on it would. */
+    private void tapLink(WebViewActivity web, String prefix) throws Exception {
+        WebView view = web.findViewById(R.id.web_view);
+        String url = shadowOf(view).getLastLoadedUrl();
+        Matcher link = Pattern.compile("href=\"(" + Pattern.quote(prefix) + "[^\"]*)\"").matcher(page(url));
+        assertTrue("no " + prefix + " link on " + url, link.find());
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.group(1).replace("&amp;", "&")));
+    }
+
+    /** Answers the picture picker the screen opened with a picture. */
+    protected void pick(Activity a) throws Exception {
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
+        File file = File.createTempFile("photo", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+    }
+
+    @Test
+    public void mineTabCountsAndPages() throws Exception {
+        JSONObject me = newUser("13911190001");
+        JSONObject other = call("/login_api/do_mobile_pass?mobile=13800000006&password=123456").getJSONObject("data");
+        call("/user_api/get_user_page_info?" + auth(other) + "&to_user_id=" + me.getString("id"));
+        call("/user_api/get_user_page_info?" + auth(me) + "&to_user_id=100005");
+        call("/user_api/get_user_page_info?" + auth(me) + "&to_user_id=100003");
+        MainActivityNewActivity main = mineTab(me).get();
+        waitUntil(() -> text(main, R.id.count_history).equals("2"));
+        assertEquals("1", text(main, R.id.count_visitors));
+
+        // The wallet's page: a recharge goes to the payment stand-in, which leaves it unpaid.
+        click(main, R.id.mine_wallet_market_ll);
+        WebViewActivity wallet = next(WebViewActivity.class);
+        assertEquals(ConfigModel.getInitData().getApp_h5().getMy_wallet(), shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
+        tapLink(wallet, "wallet://open_native");
+        toastShows("支付未完成");
+        assertEquals(0, call("/user_api/get_user_center_info?" + auth(me)).getJSONObject("data").getIntValue("coin"));
+
+        // Inviting: the page's share opens the share sheet; sharing fails, the QR code shows the link.
+        click(main, R.id.mine_get_money_ll);
+        InviteWebViewActivity invite = next(InviteWebViewActivity.class);
+        tapLink(invite, "invite_share");
+        Dialog share = ShadowDialog.getLatestDialog();
+        LinearLayout sheet = (LinearLayout) ((android.view.ViewGroup) share.findViewById(android.R.id.content)).getChildAt(0);
+        sheet.getChildAt(0).performClick();
+        toastShows("分享失败");
+        sheet.getChildAt(4).performClick();
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_qrcode);
+        assertTrue(qr.getDrawable() != null);
+    }
+
+    @Test
+    public void editProfile() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ActivityController<MainActivityNewActivity> main = mineTab(newUser("13911190002"));
+        click(main.get(), R.id.click_edit);
+        ActivityController<EditActivity> edit = nextController(EditActivity.class);
+        waitUntil(() -> text(edit.get(), R.id.tv_imgs).equals("0"));
+
+        click(edit.get(), R.id.rl_nickname);
+        EditNickNameActivity nick = next(EditNickNameActivity.class);
+        type(nick, R.id.ed_nick_name, " ");
+        click(nick, R.id.redact_savebtn);
+        toastShows("请输入昵称");
+        type(nick, R.id.ed_nick_name, "小新");
+        click(nick, R.id.redact_savebtn);
+        waitUntil(nick::isFinishing);
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_nickname).equals("小新"));
+
+        click(edit.get(), R.id.rl_sign);
+        EditSignActivity sign = next(EditSignActivity.class);
+        type(sign, R.id.ed_sign, "你好");
+        click(sign, R.id.redact_savebtn);
+        waitUntil(sign::isFinishing);
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_sign).equals("你好"));
+
+        click(edit.get(), R.id.rl_birthday);
+        EditBirthdayActivity birthday = next(EditBirthdayActivity.class);
+        ((android.widget.DatePicker) birthday.findViewById(R.id.data_picker)).updateDate(2000, 0, 2);
+        click(birthday, R.id.redact_savebtn);
+        waitUntil(birthday::isFinishing);
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_birthday).equals("2000-01-02"));
+
+        // A wall picture: the grid's add place opens the picker; the picked picture is uploaded.
+        click(edit.get(), R.id.rl_imgs);
+        EditImagesActivity images = next(EditImagesActivity.class);
+        RecyclerView grid = images.findViewById(R.id.redact_recycler);
+        waitUntil(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.redact_imglist).performClick();
+        pick(images);
+        // The grid reloads from the backend once the picture is saved: the picture first, then the add place.
+        waitUntil(() -> !"0".equals(((UserImgModel) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)).getId()));
+        edit.pause().resume();
+        waitUntil(() -> text(edit.get(), R.id.tv_imgs).equals("1"));
+
+        // The mine tab and my home page show the changes.
+        main.pause().resume();
+        waitUntil(() -> text(main.get(), R.id.ming_name).equals("小新"));
+        click(main.get(), R.id.click_mine);
+        CuckooHomePageActivity home = next(CuckooHomePageActivity.class);
+        int age = Period.between(LocalDate.of(2000, 1, 2), LocalDate.now()).getYears();
+        waitUntil(() -> text(home, R.id.userinfo_bar_location_text).equals(age + " 岁"));
+        waitUntil(() -> text(home, R.id.tv_sign).equals("你好"));
+
+        // My photos: the photo tab's manager uploads one.
+        click(home, R.id.tv_btn_picture);
+        click(home, R.id.add_picture_tv);
+        PictureMangerActivity photos = next(PictureMangerActivity.class);
+        click(photos, R.id.add_picture_tv);
+        pick(photos);
+        toastShows("上传成功");
+        RecyclerView list = photos.findViewById(R.id.rv_content_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+}
