@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.ui.RechargeActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
@@ -83,7 +85,9 @@ public class RoomGiftTest extends RoomTestBase {
         give(panel, "玫瑰");
         toastShows("余额不足，请充值");
         panel.findViewById(R.id.ll_charge).performClick();
-        next(RechargeActivity.class);
+        RechargeActivity wallet = next(RechargeActivity.class);
+        // The wallet's page, whose orders the payment stand-in leaves unpaid (as the mine tab's test shows).
+        assertEquals(ConfigModel.getInitData().getApp_h5().getMy_wallet(), shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(0, user("100002", "coin"));
     }
 }
