@@ -1,0 +1,63 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * C10: the room's game banner: its web game opens in the web dialog; the number game draws three
+ * numbers, which the stand-in keeps, and showing them uses the draw up.
+ */
+public class RoomGameTest extends RoomTestBase {
+
+    @Test
+    public void webGameAndNumberGame() throws Exception {
+        LiveRoomActivity room = myRoom("100006", "橘子的派对");
+        ViewPager banner = (ViewPager) ((ViewGroup) room.findViewById(R.id.rv_game)).getChildAt(0);
+        waitUntil(() -> banner.getAdapter() != null && banner.getChildCount() == 2);
+
+        banner.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment web = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("liveWebViewBigDialogFragment");
+        String url = shadowOf((WebView) web.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(api + "/files/games/dice.html?uid=100006&token=seed-token-100006"));
+        web.dismiss();
+
+        banner.getChildAt(0).performClick();
+        Dialog game = ShadowDialog.getLatestDialog();
+        TextView draw = game.findViewById(R.id.number_game_getnum_tv);
+        waitUntil(() -> "摇号".contentEquals(draw.getText()));
+        draw.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitUntil(() -> {
+            try {
+                return as("100006", "/game_api/get_speed_pair").getJSONObject("data").getIntValue("is_pair") == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONObject drawn = as("100006", "/game_api/get_speed_pair").getJSONObject("data");
+        assertEquals(3, drawn.getString("number").split(",").length);
+        draw.performClick();
+        waitUntil(() -> "摇号".contentEquals(draw.getText()));
+        assertEquals(0, as("100006", "/game_api/get_speed_pair").getJSONObject("data").getIntValue("is_pair"));
+    }
+}
