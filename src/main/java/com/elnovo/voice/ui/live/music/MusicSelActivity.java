@@ -22,6 +22,7 @@ import com.maning.imagebrowserlibrary.utils.StatusBarUtil;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,6 +64,7 @@ public class MusicSelActivity extends BaseActivity implements TextWatcher {
         BGViewUtil.musicTab(tab1);
         this.vp.setCurrentItem(0, true);
         this.ed_music.addTextChangedListener(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void initSet() {
@@ -109,6 +111,12 @@ public class MusicSelActivity extends BaseActivity implements TextWatcher {
     /**
      * Stops the player bar heartbeat before the screen leaves.
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void onBackPressed() {
         cv.onDestory();
         super.onBackPressed();
