@@ -27,6 +27,7 @@ final class RoomExtras {
     static void register(StubServer s) {
         Store store = s.store;
         RoomExtras extras = new RoomExtras();
+        s.extras = extras;
         // A gift given in a voice room reaches its members as the room's gift message (type 1).
         s.gifts.onGift.add((record, from, to) -> {
             JSONObject room = store.rooms.get(record.getString("room_id"));

@@ -551,7 +551,9 @@ final class Rooms {
         answer.put("even_wheat", evenWheat);
         answer.put("user_list", users);
         answer.put("user_list_sum", String.valueOf(users.size()));
-        answer.put("is_pk", "0");
+        JSONObject pk = s.pk.running.get(room.voice.getString("id"));
+        answer.put("is_pk", pk == null ? "0" : "1");
+        answer.put("pk_id", pk == null ? "" : pk.getString("id"));
         answer.put("is_noble", "0");
         answer.put("noble_img", "");
         answer.put("privilege_id", new JSONArray());
@@ -563,7 +565,7 @@ final class Rooms {
         String uid = room.seatUser[i];
         JSONObject m = member(room, uid);
         m.put("location", i + 1);
-        m.put("gift_earnings", "0");
+        m.put("gift_earnings", String.valueOf(s.extras.tally(store, room.voice.getString("id"), uid)));
         m.put("voice_status", room.banVoice.contains(uid) || room.micOff.contains(uid) ? 0 : 1);
         m.put("is_admin", room.admins.contains(uid));
         m.put("is_room", room.online.contains(uid) ? 1 : 0);

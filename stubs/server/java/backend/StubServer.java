@@ -71,6 +71,9 @@ public class StubServer {
     final Gifts gifts = new Gifts();
     /** The rooms' live state (seats...), set when Rooms registers. */
     Rooms rooms;
+    /** The rooms' extras (seat tallies...) and voice PKs, set when they register. */
+    RoomExtras extras;
+    VoicePk pk;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Plain H5 pages by path, for the app's web screens. */

@@ -27,6 +27,7 @@ final class VoicePk {
     static void register(StubServer s) {
         Store store = s.store;
         VoicePk pk = new VoicePk();
+        s.pk = pk;
         s.gifts.onGift.add((record, from, to) -> {
             JSONObject p = pk.running.get(record.getString("room_id"));
             if (p == null) return;
