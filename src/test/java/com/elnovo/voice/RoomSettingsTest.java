@@ -29,8 +29,7 @@ public class RoomSettingsTest extends RoomTestBase {
     /** Types into the screen's text field, once what it loads has come, and taps its top bar's button. */
     private void save(OtherActivity screen, String text) {
         EditText field = first(screen.getWindow().getDecorView(), EditText.class);
-        long loaded = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > loaded);
+        settle();
         field.setText(text);
         click(screen, R.id.other_right_btn);
     }

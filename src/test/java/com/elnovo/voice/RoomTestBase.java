@@ -42,6 +42,12 @@ public abstract class RoomTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the network answers still on their way come in. */
+    protected static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > until);
+    }
+
     /** Runs the main thread a frame on, so lists lay out their rows. */
     protected static void shadowIdle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -1,0 +1,48 @@
+package com.elnovo.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.widget.SeekBar;
+
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C7: a member on a seat turns their own mic off and on, and sets the room's volume. */
+public class OwnAudioTest extends RoomTestBase {
+
+    /** Whether the owner's mic is on, as the room's seats tell. */
+    private int ownerVoice() {
+        try {
+            return as("100004", "/voice_api/index?id=100004").getJSONArray("even_wheat").getJSONObject(0).getIntValue("voice_status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private SeekBar volume(LiveRoomActivity room) {
+        click(room, R.id.more_sy);
+        return first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
+    }
+
+    @Test
+    public void muteSelfAndSetTheVolume() {
+        LiveRoomActivity room = myRoom("100004", "晴天的小屋");
+        click(room, R.id.more_mkf);
+        waitUntil(() -> ownerVoice() == 0);
+        settle();
+        click(room, R.id.click_more);
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已静音");
+        click(room, R.id.more_mkf);
+        waitUntil(() -> ownerVoice() == 1);
+
+        SeekBar bar = volume(room);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30, true);
+        assertEquals(30, volume(room).getProgress());
+        assertEquals(5, ((AudioManager) room.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+}
