@@ -38,6 +38,9 @@ final class Im {
             if ("Group".equals(m.getString("type")) && !im.groups.containsKey(m.getString("peer"))) {
                 return error(10010, "group not found");
             }
+            if ("C2C".equals(m.getString("type")) && s.store.blocked(m.getString("peer")).contains(m.getString("from"))) {
+                return error(20007, "in the peer's blacklist");
+            }
             im.add(m);
             return ok(new JSONObject());
         });
@@ -125,11 +128,16 @@ final class Im {
 
     /** The backend's own custom message to a group, from the system account "admin". */
     void push(String group, JSONObject customMsg) {
+        push(group, customMsg, "admin");
+    }
+
+    /** The backend's custom message to a group in a member's name: all but that member get it. */
+    void push(String group, JSONObject customMsg, String from) {
         JSONObject elem = new JSONObject();
         elem.put("kind", "Custom");
         elem.put("data", Base64.getEncoder().encodeToString(customMsg.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         JSONObject m = new JSONObject();
-        m.put("from", "admin");
+        m.put("from", from);
         m.put("type", "Group");
         m.put("peer", group);
         JSONArray elems = new JSONArray();
