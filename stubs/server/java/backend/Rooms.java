@@ -336,7 +336,7 @@ final class Rooms {
     private void registerSettings() {
         route("/voice_api/voice_psd", true, (r, uid, room) -> {
             String psd = "-1".equals(r.get("voice_psd")) ? "" : r.get("voice_psd");
-            if (!psd.isEmpty() && !psd.matches("\\d{4}")) return StubServer.answer(0, "请输入4位数字密码");
+            if (!psd.isEmpty() && !psd.matches("\\d{6}")) return StubServer.answer(0, "请输入6位数字密码");
             room.voice.put("voice_psd", psd);
             JSONObject info = new JSONObject();
             info.put("voice_status", psd.isEmpty() ? "0" : "1");

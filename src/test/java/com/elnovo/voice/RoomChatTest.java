@@ -1,10 +1,8 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Base64;
 
 /** C3: a text and an emoji go to the room; a text another member sends shows in its messages. */
@@ -34,12 +31,13 @@ public class RoomChatTest extends RoomTestBase {
         shown(messages, "大家晚上好");
 
         click(room, R.id.click_emoj);
-        RecyclerView emoji = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_list);
+        Dialog emojis = ShadowDialog.getLatestDialog();
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return emoji.getChildCount() == 3;
+            shadowIdle();
+            RecyclerView page = emojis.findViewById(R.id.rv_content_list);
+            return page != null && page.getChildCount() == 3;
         });
-        emoji.getChildAt(0).performClick();
+        ((RecyclerView) emojis.findViewById(R.id.rv_content_list)).getChildAt(0).performClick();
         View face = room.findViewById(R.id.roomer_mic_mcv).findViewById(R.id.emoj);
         waitUntil(() -> face.getVisibility() == View.VISIBLE);
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C5: the owner sets the room's password, notice, background and name, and the room shows them;
+ * C5: the owner sets the room's password, notice, background, name and type, and the room shows them;
  * a title published to home is listed when the dialog opens again.
  */
 public class RoomSettingsTest extends RoomTestBase {
@@ -39,7 +39,7 @@ public class RoomSettingsTest extends RoomTestBase {
         LiveRoomActivity room = myRoom("100001", "小鹿的房间");
         click(room, R.id.click_more);
         tap(dialog().findViewById(R.id.more_fjs));
-        first(dialog(), EditText.class).setText("5678");
+        first(dialog(), EditText.class).setText("567890");
         tap(find(dialog(), "确定"));
         toastShows("房间锁已打开");
         click(room, R.id.click_more);
@@ -65,6 +65,11 @@ public class RoomSettingsTest extends RoomTestBase {
         toastShows("修改成功");
         waitUntil(() -> "小鹿的歌房".contentEquals(((TextView) room.findViewById(R.id.header_name)).getText()));
 
+        click(room, R.id.click_more);
+        tap(find(dialog(), "房间类型"));
+        tap(shown(dialog(), "交友"));
+        toastShows("房间类型已修改");
+
         click(room, R.id.vlive_close_ll);
         tap(dialog().findViewById(R.id.live_more_share_ll));
         ((EditText) dialog().findViewById(R.id.ed_info)).setText("一起来唱歌");
@@ -75,9 +80,10 @@ public class RoomSettingsTest extends RoomTestBase {
         shown(dialog(), "一起来唱歌");
 
         assertEquals("房间密码错误", as("100002", "/voice_api/index?id=100001").getString("msg"));
-        JSONObject voice = as("100002", "/voice_api/index?id=100001&voice_psd=5678").getJSONObject("voice");
+        JSONObject voice = as("100002", "/voice_api/index?id=100001&voice_psd=567890").getJSONObject("voice");
         assertEquals("今晚八点开唱", voice.getString("announcement"));
         assertTrue(voice.getString("voice_bg_image").endsWith("/sea.png"));
         assertEquals("一起来唱歌", voice.getString("release_title"));
+        assertEquals("3", voice.getString("voice_type"));
     }
 }

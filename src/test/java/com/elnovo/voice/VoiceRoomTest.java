@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.elnovo.voice.dialog.InvitePasswordDialog;
 import com.elnovo.voice.floatingview.FloatingView;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
@@ -24,6 +28,35 @@ public class VoiceRoomTest extends RoomTestBase {
     @Test
     public void homeOpensMyOwnRoom() {
         myRoom("100003", "阿杰的电台");
+    }
+
+    /** Taps the room in the hall's hot list and gives the password it asks for. */
+    private void enter(MainActivityNewActivity main, String room, String password) {
+        RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
+        // The hottest two rooms head the list; the others are below them.
+        waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 2);
+        hot.scrollToPosition(hot.getAdapter().getItemCount() - 1);
+        tapRow(hot, room);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof InvitePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_code)).setText(password);
+        tap(dialog.findViewById(R.id.tv_right));
+    }
+
+    @Test
+    public void aLockedRoomAsksItsPasswordRefusesAWrongOneAndTheRightOneEnters() throws Exception {
+        as("100006", "/voice_api/voice_psd?id=100006&voice_psd=246810");
+        try {
+            MainActivityNewActivity main = main("100001");
+            enter(main, "橘子的派对", "135790");
+            LiveRoomActivity refused = next(LiveRoomActivity.class);
+            toastShows("房间密码错误");
+            assertTrue(refused.isFinishing());
+            enter(main, "橘子的派对", "246810");
+            room("橘子的派对");
+        } finally {
+            as("100006", "/voice_api/voice_psd?id=100006&voice_psd=-1");
+        }
     }
 
     @Test

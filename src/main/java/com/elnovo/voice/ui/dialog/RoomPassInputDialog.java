@@ -12,7 +12,7 @@ import com.elnovo.voice.R;
 import com.elnovo.voice.dialog.BGDialogBase;
 
 /**
- * Asks for a room's four-digit password, either to set the room lock or to enter a locked room
+ * Asks for a room's six-digit password (the length the entering dialog takes), either to set the room lock or to enter a locked room
  * (password is then the room's, and a match is a success).
  */
 public class RoomPassInputDialog extends BGDialogBase {
@@ -30,7 +30,7 @@ public class RoomPassInputDialog extends BGDialogBase {
         root.setBackgroundColor(0xFFFFFFFF);
         root.setPadding(48, 48, 48, 48);
         final EditText input = new EditText(context);
-        input.setHint("请输入4位数字密码");
+        input.setHint("请输入6位数字密码");
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         root.addView(input);
         TextView ok = new TextView(context);
@@ -40,8 +40,8 @@ public class RoomPassInputDialog extends BGDialogBase {
         setContentView(root);
         ok.setOnClickListener(v -> {
             String pass = input.getText().toString().trim();
-            if (pass.length() != 4) {
-                ToastUtils.showShort("请输入4位数字密码");
+            if (pass.length() != 6) {
+                ToastUtils.showShort("请输入6位数字密码");
             } else if (TextUtils.isEmpty(password)) {
                 listener.onSetPass(pass, this);
             } else if (password.equals(pass)) {
