@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ import com.elnovo.voice.ui.live.LiveRoomActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C7: a member on a seat turns their own mic off and on, and sets the room's volume. */
+/** C7: a member on a seat turns their own mic off and on, sets the room's volume and a voice effect. */
 public class OwnAudioTest extends RoomTestBase {
 
     /** Whether the owner's mic is on, as the room's seats tell. */
@@ -27,6 +28,11 @@ public class OwnAudioTest extends RoomTestBase {
     private SeekBar volume(LiveRoomActivity room) {
         click(room, R.id.more_sy);
         return first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class);
+    }
+
+    private void tuning(LiveRoomActivity room) {
+        click(room, R.id.click_more);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "调音"));
     }
 
     @Test
@@ -44,5 +50,10 @@ public class OwnAudioTest extends RoomTestBase {
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30, true);
         assertEquals(30, volume(room).getProgress());
         assertEquals(5, ((AudioManager) room.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        tuning(room);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KTV");
+        tuning(room);
+        assertNotNull(find(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KTV"), "使用中"));
     }
 }

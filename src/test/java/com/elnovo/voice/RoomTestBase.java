@@ -87,12 +87,16 @@ public abstract class RoomTestBase extends AppTestBase {
         return null;
     }
 
-    /** Taps the row of a list that shows the text. */
-    protected static void tapRow(View root, String text) {
+    /** The row of a list that shows the text, once it shows. */
+    protected static View row(View root, String text) {
         View row = shown(root, text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    /** Taps the row of a list that shows the text. */
+    protected static void tapRow(View root, String text) {
+        tap(row(root, text));
     }
 
     /** A seeded user's call to a room path, as their client makes it. */
