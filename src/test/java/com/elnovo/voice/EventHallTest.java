@@ -38,23 +38,13 @@ public class EventHallTest extends HallTestBase {
     @Test
     public void hallShowsTopAvatarsAndBarragesAndOpensTheChatRoom() throws Exception {
         call("/deal_api/send_gift?uid=108001&token=seed-token-108001&gid=2&to_user_id=108002&count=1");
+        call("/voice_redbag_api/add_red_bag?uid=108001&token=seed-token-108001&id=100003&redbag_coin=100&redbag_num=2&redbag_type=1");
         imCall("/im/group/join", "{\"user\":\"108006\",\"group\":\"hall_chat_room\"}");
         imText("108006", "Group", "hall_chat_room", "大家晚上好");
         MainActivityNewActivity main = hall("108001");
         // The barrages fly their lines one at a time.
-        StringBuilder shown = new StringBuilder();
-        for (int barrage : new int[]{R.id.gift_barrageView, R.id.chat_room_barrageView}) {
-            ((ViewGroup) main.findViewById(barrage).findViewById(R.id.danmuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-                @Override
-                public void onChildViewAdded(View parent, View child) {
-                    shown.append(((TextView) child.findViewById(R.id.tv_content)).getText()).append('|');
-                }
-
-                @Override
-                public void onChildViewRemoved(View parent, View child) {
-                }
-            });
-        }
+        StringBuilder shown = barrageLines(main.findViewById(R.id.gift_barrageView), main.findViewById(R.id.red_bag_barrageView),
+                main.findViewById(R.id.chat_room_barrageView));
         // They load each time the hall comes back into sight.
         LinearLayout tabs = main.findViewById(R.id.main_tabs);
         tabs.getChildAt(0).performClick();
@@ -63,7 +53,8 @@ public class EventHallTest extends HallTestBase {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return avatars.getAdapter() != null && avatars.getAdapter().getItemCount() == 3
-                    && shown.indexOf("星辰</font> 送给 <font color=\"#FF1617\">月影</font>爱心1个") >= 0 && shown.indexOf("大家晚上好") >= 0;
+                    && shown.indexOf("星辰</font> 送给 <font color=\"#FF1617\">月影</font>爱心1个") >= 0
+                    && shown.indexOf("星辰发了一个红包") >= 0 && shown.indexOf("大家晚上好") >= 0;
         });
         click(main, R.id.event_hall_chat_room_ll);
         UserChatActivity chat = next(UserChatActivity.class);

@@ -45,6 +45,24 @@ public abstract class HallTestBase extends AppTestBase {
         }
     }
 
+    /** Collects the lines the hall's barrage views fly from now on, each followed by "|". */
+    protected static StringBuilder barrageLines(View... barrages) {
+        StringBuilder shown = new StringBuilder();
+        for (View barrage : barrages) {
+            ((ViewGroup) barrage.findViewById(R.id.danmuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    shown.append(((TextView) child.findViewById(R.id.tv_content)).getText()).append('|');
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+        }
+        return shown;
+    }
+
     /** Another user sends a text to a user (C2C) or a group. */
     protected void imText(String from, String type, String peer, String text) throws Exception {
         imCall("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer

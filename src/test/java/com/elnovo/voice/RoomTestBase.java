@@ -36,9 +36,13 @@ public abstract class RoomTestBase extends AppTestBase {
         return room;
     }
 
-    /** Taps the view and lets the main thread run what the tap posted. */
+    /** Taps the list row (or the view itself) that holds the view, and lets the tap's work run. */
     protected static void tap(View view) {
-        view.performClick();
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,14 +91,6 @@ public abstract class RoomTestBase extends AppTestBase {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    /** Taps the list row (or the view itself) that holds the view, and lets the tap's work run. */
-    protected static void tap(View view) {
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A seeded user's call to a room path, as their client makes it. */

@@ -3,6 +3,8 @@ package com.elnovo.tencent.qcloud.tim.uikit.modules.message;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.modle.custommsg.CustomMsg;
+import com.elnovo.voice.modle.custommsg.CustomMsgPrivateGift;
+import com.elnovo.voice.modle.custommsg.CustomMsgPrivateReword;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMMessage;
@@ -66,7 +68,11 @@ public class MessageInfoUtil {
                 info.setExtra("[语音]");
             } else {
                 info.setMsgType(MessageInfo.MSG_TYPE_CUSTOM);
-                String desc = json == null ? null : JSON.parseObject(data, CustomMsg.class).getConversationDesc();
+                // A private gift (28) and red envelope (26) tell what they are in their own words.
+                int type = json == null ? 0 : json.getIntValue("type");
+                Class<? extends CustomMsg> kind = type == CustomMsgPrivateGift.TYPE_PRIVATE_GIFT ? CustomMsgPrivateGift.class
+                        : type == 26 ? CustomMsgPrivateReword.class : CustomMsg.class;
+                String desc = json == null ? null : JSON.parseObject(data, kind).getConversationDesc();
                 info.setExtra(desc != null ? desc : data);
             }
         }
