@@ -23,7 +23,11 @@ import com.elnovo.voice.ui.WebViewActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnovo.voice.fragment.PictureMyFragment;
+import com.elnovo.voice.ui.CuckooGiftCabinetGiftListActivity;
+import com.elnovo.voice.ui.CuckooHistoryActivity;
 import com.elnovo.voice.ui.EditActivity;
+import com.elnovo.voice.ui.ReportActivity;
 import com.elnovo.voice.ui.EditBirthdayActivity;
 import com.elnovo.voice.ui.EditImagesActivity;
 import com.elnovo.voice.ui.EditNickNameActivity;
@@ -46,7 +50,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -102,8 +109,11 @@ public class MineTest extends AppTestBase {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.group(1).replace("&amp;", "&")));
     }
 
-    /** Answers the picture picker the screen opened with a picture. */
-    protected void pick(Activity a) throws Exception {
+    /** Taps the view that opens the picture picker and answers it with a picture. */
+    protected void pick(Activity a, android.view.View tap) throws Exception {
+        // The picker ignores a tap that comes within 800 ms of the last one (this test's or another's).
+        Thread.sleep(1000);
+        tap.performClick();
         Intent picker = shadowOf(a).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
         File file = File.createTempFile("photo", ".png");
@@ -113,6 +123,7 @@ public class MineTest extends AppTestBase {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        Thread.sleep(1000);
     }
 
     @Test
@@ -187,8 +198,7 @@ public class MineTest extends AppTestBase {
         EditImagesActivity images = next(EditImagesActivity.class);
         RecyclerView grid = images.findViewById(R.id.redact_recycler);
         waitUntil(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).findViewById(R.id.redact_imglist).performClick();
-        pick(images);
+        pick(images, grid.getChildAt(0).findViewById(R.id.redact_imglist));
         // The grid reloads from the backend once the picture is saved: the picture first, then the add place.
         waitUntil(() -> !"0".equals(((UserImgModel) ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getItem(0)).getId()));
         edit.pause().resume();
@@ -207,10 +217,80 @@ public class MineTest extends AppTestBase {
         click(home, R.id.tv_btn_picture);
         click(home, R.id.add_picture_tv);
         PictureMangerActivity photos = next(PictureMangerActivity.class);
-        click(photos, R.id.add_picture_tv);
-        pick(photos);
+        pick(photos, photos.findViewById(R.id.add_picture_tv));
         toastShows("上传成功");
         RecyclerView list = photos.findViewById(R.id.rv_content_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** A message from one user to another, sent to the IM service as the IM client sends it. */
+    private int sendIm(JSONObject from, JSONObject to) throws Exception {
+        String body = "{\"from\":\"" + from.getString("id") + "\",\"type\":\"C2C\",\"peer\":\"" + to.getString("id")
+                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"hi\"}]}";
+        Request send = new Request.Builder().url(api + "/im/send").post(RequestBody.create(MediaType.get("application/json"), body)).build();
+        try (Response r = new OkHttpClient().newCall(send).execute()) {
+            return com.alibaba.fastjson.JSON.parseObject(r.body().string()).getIntValue("code");
+        }
+    }
+
+    /** Opens the home page of the latest visitor of the mine tab's user. */
+    protected CuckooHomePageActivity openVisitor(MainActivityNewActivity main) {
+        click(main, R.id.click_visitors_ll);
+        CuckooHistoryActivity visitors = next(CuckooHistoryActivity.class);
+        RecyclerView list = visitors.findViewById(R.id.rv_content_list);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.find_moshin_civ).performClick();
+        return next(CuckooHomePageActivity.class);
+    }
+
+    @Test
+    public void otherUsersHomePage() throws Exception {
+        JSONObject me = newUser("13911190003");
+        JSONObject other = newUser("13911190004");
+        call("/user_api/update_user_info_190708?" + auth(other) + "&user_nickname=小蓝&sign=hello");
+        call("/user_api/get_user_page_info?" + auth(other) + "&to_user_id=" + me.getString("id"));
+        call("/gift_api/gift_giving?uid=100006&token=seed-token-100006&gid=1&count=3&id=100006&to_user_id=" + other.getString("id"));
+        Request upload = new Request.Builder().url(api + "/private_photo_api/private_photos_upload").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("uid", other.getString("id")).addFormDataPart("token", other.getString("token"))
+                .addFormDataPart("a.png", "a.png", RequestBody.create(MediaType.get("image/png"), new byte[]{1, 2, 3})).build()).build();
+        new OkHttpClient().newCall(upload).execute().close();
+
+        CuckooHomePageActivity home = openVisitor(mineTab(me).get());
+        waitUntil(() -> text(home, R.id.home_page_title_name).equals("小蓝"));
+
+        // Their gifts: the info page counts them, the gift cabinet lists them.
+        waitUntil(() -> text(home, R.id.list_bar_gift_text).equals("收到的礼物(1)"));
+        click(home, R.id.list_bar_gift_text);
+        CuckooGiftCabinetGiftListActivity cabinet = next(CuckooGiftCabinetGiftListActivity.class);
+        RecyclerView gifts = cabinet.findViewById(R.id.rv_content_list);
+        waitUntil(() -> gifts.getChildCount() == 1);
+        assertEquals("X3", ((TextView) gifts.getChildAt(0).findViewById(R.id.item_tv_count)).getText().toString());
+
+        // Their photos.
+        click(home, R.id.tv_btn_picture);
+        PictureMyFragment photos = (PictureMyFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PictureMyFragment).findFirst().get();
+        RecyclerView photoList = photos.getView().findViewById(R.id.rv_content_list);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) photoList.getAdapter()).getData().size() == 1);
+        assertEquals(android.view.View.GONE, photos.getView().findViewById(R.id.add_picture_tv).getVisibility());
+
+        // Reporting them needs a reason.
+        click(home, R.id.float_meun);
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_this_user).performClick();
+        ReportActivity report = next(ReportActivity.class);
+        click(report, R.id.btn_report_submit);
+        toastShows("请选择举报原因");
+        android.widget.RadioGroup reasons = report.findViewById(R.id.rg_report_type);
+        waitUntil(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        click(report, R.id.btn_report_submit);
+        toastShows("举报成功");
+
+        // Blocking them: the IM service refuses their messages to me.
+        assertEquals(0, sendIm(other, me));
+        click(home, R.id.float_meun);
+        ShadowDialog.getLatestDialog().findViewById(R.id.join_black_list).performClick();
+        toastShows(home.getString(R.string.action_success));
+        assertEquals(20007, sendIm(other, me));
     }
 }

@@ -90,6 +90,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
+        if (isVisibleToUser && isResumed() && !isHidden()) {
+            fetchData();
+        }
     }
 
     protected boolean isRegEvent() {

@@ -59,6 +59,13 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseQu
     protected void initDate(View view) {
     }
 
+    /** Loads the first page each time the list comes into sight. */
+    @Override
+    public void fetchData() {
+        page = 1;
+        requestGetData(false);
+    }
+
     @Override
     public void onRefresh() {
         page = 1;

@@ -55,6 +55,8 @@ public class CuckooHomePageFriendFragment extends BaseListFragment<HomePageFrien
         // Read here because the item click handler and requestGetData both compare against or send
         // toUserId.
         toUserId = getArguments().getString(TO_USER_ID);
+        // The friends come whole, in one answer: there is no next page to load.
+        friendAdapter.setEnableLoadMore(false);
 
         friendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

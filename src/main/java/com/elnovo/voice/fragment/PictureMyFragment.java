@@ -63,6 +63,8 @@ public class PictureMyFragment extends BaseListFragment<PrivatePhotoModel> imple
     protected void initView(View view) {
         super.initView(view);
         toUserId =getArguments().getString(TO_USER_ID);
+        // The photos come whole, in one answer: there is no next page to load.
+        baseQuickAdapter.setEnableLoadMore(false);
         // Relies on getBaseQuickAdapter having run during super.initView, since headView is
         // created there; uId is compared as the receiver, so it must be non-null here.
         headView.findViewById(R.id.add_picture_tv).setVisibility(uId.equals(toUserId)?View.VISIBLE:View.GONE);
