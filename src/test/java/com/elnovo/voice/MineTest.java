@@ -239,6 +239,7 @@ public class MineTest extends AppTestBase {
         CuckooHistoryActivity visitors = next(CuckooHistoryActivity.class);
         RecyclerView list = visitors.findViewById(R.id.rv_content_list);
         waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("看过你的主页", ((TextView) list.getChildAt(0).findViewById(R.id.item_history_state_tv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.find_moshin_civ).performClick();
         return next(CuckooHomePageActivity.class);
     }
@@ -292,5 +293,31 @@ public class MineTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.join_black_list).performClick();
         toastShows(home.getString(R.string.action_success));
         assertEquals(20007, sendIm(other, me));
+    }
+
+    @Test
+    public void visitorsAndHistory() throws Exception {
+        JSONObject me = newUser("13911190005");
+        JSONObject other = newUser("13911190006");
+        call("/user_api/update_user_info_190708?" + auth(other) + "&user_nickname=小绿");
+        call("/user_api/get_user_page_info?" + auth(other) + "&to_user_id=" + me.getString("id"));
+        ActivityController<MainActivityNewActivity> main = mineTab(me);
+        waitUntil(() -> text(main.get(), R.id.count_visitors).equals("1"));
+
+        // My visitor's home page: opening it puts me among their visitors and them in my history.
+        CuckooHomePageActivity home = openVisitor(main.get());
+        waitUntil(() -> text(home, R.id.home_page_title_name).equals("小绿"));
+        assertEquals(me.getString("id"), call("/user_api/get_visitors_log?" + auth(other)).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("id"));
+        main.pause().resume();
+        waitUntil(() -> text(main.get(), R.id.count_history).equals("1"));
+        click(main.get(), R.id.click_history_ll);
+        CuckooHistoryActivity history = next(CuckooHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.rv_content_list);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("小绿", ((TextView) list.getChildAt(0).findViewById(R.id.find_moshin_title_tv)).getText().toString());
+        click(history, R.id.history_clear);
+        toastShows("已清空");
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(0, call("/user_api/get_user_center_info?" + auth(me)).getJSONObject("data").getIntValue("user_access"));
     }
 }
