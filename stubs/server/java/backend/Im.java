@@ -20,6 +20,8 @@ import java.util.Set;
 final class Im {
     private final List<JSONObject> messages = new ArrayList<>();
     private final Map<String, Set<String>> groups = new HashMap<>();
+    /** How far each user has read each C2C conversation: "user/peer" to a sequence number. */
+    private final Map<String, Long> read = new HashMap<>();
     private long seq;
 
     static void register(StubServer s) {
@@ -87,13 +89,23 @@ final class Im {
                 last.remove(other);
                 last.put(other, m);
             }
-            List<JSONObject> latestFirst = new ArrayList<>(last.values());
+            List<JSONObject> latestFirst = new ArrayList<>();
+            for (Map.Entry<String, JSONObject> e : last.entrySet()) {
+                JSONObject m = new JSONObject(e.getValue());
+                m.put("unread", im.unread(user, e.getKey()).size());
+                latestFirst.add(m);
+            }
             java.util.Collections.reverse(latestFirst);
             JSONArray out = new JSONArray();
             out.addAll(latestFirst);
             JSONObject data = new JSONObject();
             data.put("messages", out);
             return ok(data);
+        });
+        // The user has read the conversation with peer up to its latest message.
+        s.route("/im/read", r -> {
+            im.read.put(r.json.getString("user") + "/" + r.json.getString("peer"), im.seq);
+            return ok(new JSONObject());
         });
         s.route("/im/group/create", r -> {
             String group = r.json.getString("group");
@@ -119,6 +131,19 @@ final class Im {
         });
     }
 
+    /** The C2C messages from peer (from anyone when null) to user that user has not read. */
+    List<JSONObject> unread(String user, String peer) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : messages) {
+            String from = m.getString("from");
+            if ("C2C".equals(m.getString("type")) && user.equals(m.getString("peer")) && (peer == null || peer.equals(from))
+                    && m.getLongValue("seq") > read.getOrDefault(user + "/" + from, 0L)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
     private void add(JSONObject m) {
         JSONObject copy = new JSONObject(m);
         copy.put("seq", ++seq);
@@ -128,11 +153,16 @@ final class Im {
 
     /** The backend's own custom message to a group, from the system account "admin". */
     void push(String group, JSONObject customMsg) {
+        push(group, customMsg, "admin");
+    }
+
+    /** The backend's custom message to a group in a member's name: all but that member get it. */
+    void push(String group, JSONObject customMsg, String from) {
         JSONObject elem = new JSONObject();
         elem.put("kind", "Custom");
         elem.put("data", Base64.getEncoder().encodeToString(customMsg.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         JSONObject m = new JSONObject();
-        m.put("from", "admin");
+        m.put("from", from);
         m.put("type", "Group");
         m.put("peer", group);
         JSONArray elems = new JSONArray();

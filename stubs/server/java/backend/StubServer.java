@@ -69,6 +69,8 @@ public class StubServer {
     final Store store = new Store();
     final Im im = new Im();
     final Gifts gifts = new Gifts();
+    /** The rooms' live state (seats...), set when Rooms registers. */
+    Rooms rooms;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Plain H5 pages by path, for the app's web screens. */
@@ -79,7 +81,16 @@ public class StubServer {
         Accounts.register(this);
         Im.register(this);
         Gifts.register(this);
+        Home.register(this);
+        Rooms.register(this);
+        Lives.register(this);
         Profile.register(this);
+        Hall.register(this);
+        Chat.register(this);
+        RoomExtras.register(this);
+        Music.register(this);
+        VoicePk.register(this);
+        Envelopes.register(this);
     }
 
     /**
