@@ -10,6 +10,7 @@ public class CustomLiveRequestPKMsg extends CustomMsg {
 
     public CustomLiveRequestPKMsg() {
         setType(21);
+        setSender(CustomLiveMsg.self());
     }
 
     public int getPk_id() {
