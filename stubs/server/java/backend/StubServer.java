@@ -69,8 +69,12 @@ public class StubServer {
     final Store store = new Store();
     final Im im = new Im();
     final Gifts gifts = new Gifts();
+    /** The rooms' live state (seats...), set when Rooms registers. */
+    Rooms rooms;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Plain H5 pages by path, for the app's web screens. */
+    final Map<String, String> pages = new ConcurrentHashMap<>();
 
     private StubServer(String base) {
         this.base = base;
@@ -80,6 +84,13 @@ public class StubServer {
         Home.register(this);
         Rooms.register(this);
         Lives.register(this);
+        Profile.register(this);
+        Hall.register(this);
+        Chat.register(this);
+        RoomExtras.register(this);
+        Music.register(this);
+        VoicePk.register(this);
+        Envelopes.register(this);
     }
 
     /**
@@ -154,6 +165,10 @@ public class StubServer {
             if (path.startsWith("/files/")) {
                 byte[] data = files.get(path.substring("/files/".length()));
                 send(exchange, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
+                return;
+            }
+            if (pages.containsKey(path)) {
+                send(exchange, 200, pages.get(path).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
             Route route = routes.get(path.toLowerCase(Locale.ROOT));
