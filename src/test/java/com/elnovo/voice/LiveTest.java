@@ -305,6 +305,11 @@ public class LiveTest extends AppTestBase {
         return null;
     }
 
+    /** The seeded host's card as the viewer sees it. */
+    private JSONObject hostCard() throws Exception {
+        return call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data");
+    }
+
     private int coins(String id) throws Exception {
         return call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data").getIntValue("coin");
     }
@@ -317,7 +322,8 @@ public class LiveTest extends AppTestBase {
         text.add(body("kind", "Text", "text", "欢迎来看直播"));
         im("/im/send", body("from", "100006", "type", "C2C", "peer", "100003", "elems", text));
         int coins = coins("100003");
-        int tickets = call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data").getIntValue("income_total");
+        int tickets = hostCard().getIntValue("income_total");
+        if (hostCard().getIntValue("is_follow") == 1) call("/personal_api/click_attention?id=100006&uid=100003&token=seed-token-100003");
         LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");
         await(() -> inGroup("100003", lid));
 
@@ -339,7 +345,7 @@ public class LiveTest extends AppTestBase {
         assertTrue(tap(panel(live), "玫瑰"));
         panel(live).findViewById(R.id.btn_send).performClick();
         await(() -> coins("100003") == coins - 10);
-        assertEquals(tickets + 10, call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data").getIntValue("income_total"));
+        assertEquals(tickets + 10, hostCard().getIntValue("income_total"));
         waitUntil(() -> text(live, R.id.gift_num).endsWith("：10"));
         // The viewers, from the top bar's avatars.
         RecyclerView avatars = live.findViewById(R.id.live_top_recyclerview);
@@ -347,10 +353,11 @@ public class LiveTest extends AppTestBase {
         avatars.getChildAt(0).performClick();
         waitUntil(() -> shows(dialogView(), "100003"));
         tapInDialog("关闭");
-        // The host's card.
+        // The host's card, and following the host from it.
         click(live, R.id.this_player_img);
         waitUntil(() -> shows(dialogView(), "橘子") && shows(dialogView(), "+关注"));
-        ShadowDialog.getLatestDialog().dismiss();
+        tapInDialog("+关注");
+        await(() -> hostCard().getIntValue("is_follow") == 1);
         // Private letters: the host's letter is in the list.
         click(live, R.id.live_letter);
         waitUntil(() -> shows(dialogView(), "欢迎来看直播"));
