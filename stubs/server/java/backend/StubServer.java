@@ -63,7 +63,7 @@ public class StubServer {
         }
     }
 
-    private static StubServer running;
+    private static volatile StubServer running;
 
     final String base;
     final Store store = new Store();
@@ -94,11 +94,15 @@ public class StubServer {
     }
 
     /**
-     * Starts the server on the port once per process; a second call, or a port already taken by
-     * this process's server in another class loader, leaves the running one in place.
+     * Starts the server on the port once per process; a second call starts it afresh, with the
+     * seeded state only, as each test begins on a fresh backend. A port already taken by this
+     * process's server in another class loader leaves the running one in place.
      */
     public static synchronized void start(int port) throws IOException {
-        if (running != null) return;
+        if (running != null) {
+            running = new StubServer(running.base);
+            return;
+        }
         StubServer server = new StubServer("http://127.0.0.1:" + port);
         HttpServer http;
         try {
@@ -106,7 +110,7 @@ public class StubServer {
         } catch (BindException e) {
             return;
         }
-        http.createContext("/", server::serve);
+        http.createContext("/", exchange -> running.serve(exchange));
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
