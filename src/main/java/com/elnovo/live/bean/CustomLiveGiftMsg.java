@@ -12,6 +12,7 @@ public class CustomLiveGiftMsg extends CustomMsg {
 
     public CustomLiveGiftMsg() {
         setType(1);
+        setSender(CustomLiveMsg.self());
     }
 
     public LiveGiftToBean getInfo() {
