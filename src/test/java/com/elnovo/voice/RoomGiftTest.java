@@ -18,6 +18,8 @@ import com.elnovo.voice.ui.live.LiveRoomActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * C6: in the owner's room a gift from the panel to a seated member, then one from the bag; a
  * sender with too few coins goes to recharge, which stays unpaid.
@@ -48,6 +50,8 @@ public class RoomGiftTest extends RoomTestBase {
     private void give(View panel, String gift) {
         waitUntil(() -> find(panel, gift) != null);
         tap(find(panel, gift));
+        // The panel takes one send each half second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         panel.findViewById(R.id.btn_send).performClick();
     }
 
