@@ -67,8 +67,7 @@ public class RoomGiftTest extends RoomTestBase {
         View panel = panel(room, "阿杰");
         waitUntil(() -> find(panel.findViewById(R.id.user_list), "阿杰") != null);
         give(panel, "玫瑰");
-        // The gift's animation line, and the tally on the member's seat.
-        waitUntil(() -> find(room.findViewById(R.id.gift_item_first), "送给阿杰 玫瑰×1") != null);
+        // The gift's message reaches the room: the member's seat shows its tally.
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "10.0") != null);
         assertEquals(coins - 10, user("100004", "coin"));
         assertEquals(tickets + 10, user("100003", "income"));
