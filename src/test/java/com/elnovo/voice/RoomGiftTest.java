@@ -18,8 +18,6 @@ import com.elnovo.voice.ui.live.LiveRoomActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /**
  * C6: in the owner's room a gift from the panel to a seated member, then one from the bag; a
  * sender with too few coins goes to recharge, which stays unpaid.
@@ -47,11 +45,11 @@ public class RoomGiftTest extends RoomTestBase {
     }
 
     /** Picks the gift shown and sends it to the recipient the panel was opened for. */
-    private void give(View panel, String gift) {
+    private void give(View panel, String gift) throws InterruptedException {
         waitUntil(() -> find(panel, gift) != null);
         tap(find(panel, gift));
-        // The panel takes one send each half second.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The panel takes one send each half second (of the wall clock).
+        Thread.sleep(600);
         panel.findViewById(R.id.btn_send).performClick();
     }
 
