@@ -35,6 +35,7 @@ public class RedEnvelopeTest extends RoomTestBase {
         type(send, R.id.et_envelope_num, "2");
         click(send, R.id.btn_send_envelope);
         toastShows("红包已发出");
+        shown(room.findViewById(R.id.msg_recy), "发了一个红包，快来抢吧");
         assertEquals(coins - 100, as("100006", "/user_api/get_user_center_info").getJSONObject("data").getIntValue("coin"));
 
         String id = as("100001", "/voice_redbag_api/get_red_bag_list?voice_id=100006&page=1").getJSONArray("data").getJSONObject(0).getString("id");

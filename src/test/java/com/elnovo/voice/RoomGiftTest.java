@@ -65,7 +65,8 @@ public class RoomGiftTest extends RoomTestBase {
         View panel = panel(room, "阿杰");
         waitUntil(() -> find(panel.findViewById(R.id.user_list), "阿杰") != null);
         give(panel, "玫瑰");
-        // The gift's message reaches the room: the member's seat shows its tally.
+        // The gift's message reaches the room: its line in the room's messages, the member's seat's tally.
+        shown(room.findViewById(R.id.msg_recy), "玫瑰×1");
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "10.0") != null);
         assertEquals(coins - 10, user("100004", "coin"));
         assertEquals(tickets + 10, user("100003", "income"));
