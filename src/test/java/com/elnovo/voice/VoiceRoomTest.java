@@ -34,8 +34,12 @@ public class VoiceRoomTest extends RoomTestBase {
     private void enter(MainActivityNewActivity main, String room, String password) {
         RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
         // The hottest two rooms head the list; the others are below them.
-        waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 2);
-        hot.scrollToPosition(hot.getAdapter().getItemCount() - 1);
+        waitUntil(() -> {
+            shadowIdle();
+            if (find(hot, room) != null) return true;
+            hot.scrollBy(0, 100);
+            return false;
+        });
         tapRow(hot, room);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof InvitePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
