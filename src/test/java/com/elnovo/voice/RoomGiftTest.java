@@ -54,7 +54,7 @@ public class RoomGiftTest extends RoomTestBase {
     @Test
     public void giftAndBagGiftToASeatedMember() throws Exception {
         LiveRoomActivity room = myRoom("100004", "晴天的小屋");
-        as("100003", "/voice_api/index?id=100004&voice_psd=1234");
+        as("100003", "/voice_api/index?id=100004&voice_psd=123456");
         as("100003", "/voice_api/add_wheat_user?id=100004&wheat_id=6");
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "阿杰") != null);
         int coins = user("100004", "coin");
