@@ -36,14 +36,20 @@ public abstract class RoomTestBase extends AppTestBase {
         return room;
     }
 
-    /** Taps the list row (or the view itself) that holds the view, and lets the tap's work run. */
+    /** Taps the view, or the nearest parent that takes taps (a list row), and lets the tap's work run. */
     protected static void tap(View view) {
         View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
+        (row.hasOnClickListeners() || row.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? row : view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the network answers still on their way come in. */
+    protected static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > until);
     }
 
     /** Runs the main thread a frame on, so lists lay out their rows. */
@@ -85,12 +91,16 @@ public abstract class RoomTestBase extends AppTestBase {
         return null;
     }
 
-    /** Taps the row of a list that shows the text. */
-    protected static void tapRow(View root, String text) {
+    /** The row of a list that shows the text, once it shows. */
+    protected static View row(View root, String text) {
         View row = shown(root, text);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    /** Taps the row of a list that shows the text. */
+    protected static void tapRow(View root, String text) {
+        tap(row(root, text));
     }
 
     /** A seeded user's call to a room path, as their client makes it. */
