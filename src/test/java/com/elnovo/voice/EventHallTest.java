@@ -38,9 +38,7 @@ public class EventHallTest extends HallTestBase {
     @Test
     public void hallShowsTopAvatarsAndBarragesAndOpensTheChatRoom() throws Exception {
         call("/deal_api/send_gift?uid=108001&token=seed-token-108001&gid=2&to_user_id=108002&count=1");
-        // In 星辰's own room, which opens as they enter it.
-        call("/voice_api/index?uid=108001&token=seed-token-108001&id=108001");
-        call("/voice_redbag_api/add_red_bag?uid=108001&token=seed-token-108001&id=108001&redbag_coin=100&redbag_num=2&redbag_type=1");
+        call("/voice_redbag_api/add_red_bag?uid=108001&token=seed-token-108001&id=100003&redbag_coin=100&redbag_num=2&redbag_type=1");
         imCall("/im/group/join", "{\"user\":\"108006\",\"group\":\"hall_chat_room\"}");
         imText("108006", "Group", "hall_chat_room", "大家晚上好");
         MainActivityNewActivity main = hall("108001");
