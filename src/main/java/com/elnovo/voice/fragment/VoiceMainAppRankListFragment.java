@@ -97,7 +97,7 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
             if (!isRoom()) {
                 CuckooHomePageActivity.start(getContext(), bodyDatas.get(position).getId());
             } else {
-                Common.checkPassWord(getContext(),"",bodyDatas.get(position).getId());
+                Common.checkPassWord(getContext(),bodyDatas.get(position).getId(),"");
             }
 
         });

@@ -190,7 +190,7 @@ public class VocieRankingHeaderView extends FrameLayout {
                 if (! isRoom){
                     CuckooHomePageActivity.start(getContext(), bean.getId());
                 }else {
-                    Common.checkPassWord(getContext(), "", bean.getId());
+                    Common.checkPassWord(getContext(), bean.getId(), "");
                 }
             }
         });
@@ -220,7 +220,7 @@ public class VocieRankingHeaderView extends FrameLayout {
                 if (! isRoom){
                     CuckooHomePageActivity.start(getContext(), bean.getId());
                 }else {
-                    Common.checkPassWord(getContext(), "", bean.getId());
+                    Common.checkPassWord(getContext(), bean.getId(), "");
                 }
             }
         });
@@ -248,7 +248,7 @@ public class VocieRankingHeaderView extends FrameLayout {
                 if (! isRoom){
                     CuckooHomePageActivity.start(getContext(), bean.getId());
                 }else {
-                    Common.checkPassWord(getContext(), "", bean.getId());
+                    Common.checkPassWord(getContext(), bean.getId(), "");
                 }
             }
         });

@@ -132,7 +132,7 @@ public class VocieRankingNewHeaderView extends FrameLayout {
                     } else {
                         // In a room, tapping the winner goes through the password check with an
                         // empty password argument instead of opening the home page.
-                        Common.checkPassWord(getContext(), "", bean.getId());
+                        Common.checkPassWord(getContext(), bean.getId(), "");
                     }
 
                 }
