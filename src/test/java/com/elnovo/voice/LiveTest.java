@@ -401,12 +401,11 @@ public class LiveTest extends AppTestBase {
         assertEquals(1, call("/gift_api/gift_giving?uid=100003&token=seed-token-100003&gid=2&count=1&to_user_id=100004&id=" + mine).getIntValue("code"));
         LinearLayout bar = live.findViewById(R.id.view_pk);
         waitUntil(() -> "50".contentEquals(((TextView) bar.getChildAt(0)).getText()) && "0".contentEquals(((TextView) bar.getChildAt(1)).getText()));
-        // Its time runs out: the punishment runs with the result standing, then the PK ends.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
-        assertTrue(live.findViewById(R.id.ll_pk_info).isShown());
-        assertEquals("50", ((TextView) bar.getChildAt(0)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        // The other host ends it: it stops here, and both hosts are free for a PK again.
+        assertEquals(1, call("/live_pk_api/endPK?uid=100005&token=seed-token-100005&pk_id=" + pk).getIntValue("code"));
+        toastShows("对方主播结束了PK");
         assertFalse(live.findViewById(R.id.ll_pk_info).isShown());
+        assertTrue(call("/live_pk_api/liveList?uid=100004&token=seed-token-100004").getString("data").contains("大熊"));
     }
 
     @Test
