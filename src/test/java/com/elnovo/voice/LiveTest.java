@@ -323,7 +323,6 @@ public class LiveTest extends AppTestBase {
         im("/im/send", body("from", "100006", "type", "C2C", "peer", "100003", "elems", text));
         int coins = coins("100003");
         int tickets = hostCard().getIntValue("income_total");
-        if (hostCard().getIntValue("is_follow") == 1) call("/personal_api/click_attention?id=100006&uid=100003&token=seed-token-100003");
         LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");
         await(() -> inGroup("100003", lid));
 
