@@ -89,7 +89,7 @@ final class Profile {
             data.put("attention", store.isFollowing(me.getString("id"), id) ? "1" : "0");
             data.put("is_black", store.blocked(me.getString("id")).contains(id) ? 1 : 0);
             data.put("is_noble", "0");
-            data.put("voice_id", store.rooms.containsKey(id) ? id : "0");
+            data.put("voice_id", roomOf(s, id));
             JSONArray img = new JSONArray();
             for (JSONObject picture : p.wall(id)) img.add(new JSONObject().fluentPut("img", picture.getString("img")));
             data.put("img", img);
@@ -240,6 +240,14 @@ final class Profile {
         user.put("to_user_access", visitors(store, id).size());
         user.put("user_access", history(store, id).size());
         return user;
+    }
+
+    /** The room the user is in, or "0". */
+    private static String roomOf(StubServer s, String uid) {
+        for (String id : s.store.rooms.keySet()) {
+            if (s.rooms != null && s.rooms.room(id).online.contains(uid)) return id;
+        }
+        return "0";
     }
 
     /** A plain page at each address the configuration hands out, holding the links the app handles. */

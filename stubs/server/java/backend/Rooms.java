@@ -92,6 +92,7 @@ final class Rooms {
                 if (!psd.isEmpty() && !psd.equals(r.get("voice_psd"))) return StubServer.answer(0, "房间密码错误");
             }
             room.online.add(uid);
+            if (!room.owner().equals(uid)) store.visit(uid, room.owner(), "room");
             return rooms.info(room, user);
         });
         rooms.route("/voice_api/is_voice_psd", false, (r, uid, room) -> {

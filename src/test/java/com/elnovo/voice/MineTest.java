@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.modle.UserImgModel;
+import com.elnovo.voice.json.jsonmodle.AboutAndFans;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnovo.voice.ui.InviteWebViewActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
@@ -28,6 +29,9 @@ import com.elnovo.voice.ui.CuckooGiftCabinetGiftListActivity;
 import com.elnovo.voice.ui.CuckooHistoryActivity;
 import com.elnovo.voice.ui.EditActivity;
 import com.elnovo.voice.ui.ReportActivity;
+import com.elnovo.voice.ui.live.LiveRoomActivity;
+import com.elnovo.voice.msg.ui.AboutFansActivity;
+import com.elnovo.tencent.qcloud.tim.uikit.ui.UserChatActivity;
 import com.elnovo.voice.ui.EditBirthdayActivity;
 import com.elnovo.voice.ui.EditImagesActivity;
 import com.elnovo.voice.ui.EditNickNameActivity;
@@ -129,13 +133,17 @@ public class MineTest extends AppTestBase {
     @Test
     public void mineTabCountsAndPages() throws Exception {
         JSONObject me = newUser("13911190001");
-        JSONObject other = call("/login_api/do_mobile_pass?mobile=13800000006&password=123456").getJSONObject("data");
+        JSONObject other = newUser("13911190007");
         call("/user_api/get_user_page_info?" + auth(other) + "&to_user_id=" + me.getString("id"));
+        call("/personal_api/click_attention?" + auth(other) + "&id=" + me.getString("id"));
+        call("/personal_api/click_attention?" + auth(me) + "&id=" + other.getString("id"));
         call("/user_api/get_user_page_info?" + auth(me) + "&to_user_id=100005");
         call("/user_api/get_user_page_info?" + auth(me) + "&to_user_id=100003");
         MainActivityNewActivity main = mineTab(me).get();
         waitUntil(() -> text(main, R.id.count_history).equals("2"));
         assertEquals("1", text(main, R.id.count_visitors));
+        assertEquals("1", text(main, R.id.count_follow));
+        assertEquals("1", text(main, R.id.count_fans));
 
         // The wallet's page: a recharge goes to the payment stand-in, which leaves it unpaid.
         click(main, R.id.mine_wallet_market_ll);
@@ -223,6 +231,14 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
+    /** Waits for the app to open a screen and checks it is cls, leaving it closed. */
+    protected Intent started(Class<?> cls) {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** A message from one user to another, sent to the IM service as the IM client sends it. */
     private int sendIm(JSONObject from, JSONObject to) throws Exception {
         String body = "{\"from\":\"" + from.getString("id") + "\",\"type\":\"C2C\",\"peer\":\"" + to.getString("id")
@@ -255,6 +271,7 @@ public class MineTest extends AppTestBase {
                 .setType(MultipartBody.FORM).addFormDataPart("uid", other.getString("id")).addFormDataPart("token", other.getString("token"))
                 .addFormDataPart("a.png", "a.png", RequestBody.create(MediaType.get("image/png"), new byte[]{1, 2, 3})).build()).build();
         new OkHttpClient().newCall(upload).execute().close();
+        call("/voice_api/index?" + auth(other) + "&id=");
 
         CuckooHomePageActivity home = openVisitor(mineTab(me).get());
         waitUntil(() -> text(home, R.id.home_page_title_name).equals("小蓝"));
@@ -274,6 +291,15 @@ public class MineTest extends AppTestBase {
         RecyclerView photoList = photos.getView().findViewById(R.id.rv_content_list);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) photoList.getAdapter()).getData().size() == 1);
         assertEquals(android.view.View.GONE, photos.getView().findViewById(R.id.add_picture_tv).getVisibility());
+
+        // Following them raises their fans; chatting with them; going to the room they are in.
+        click(home, R.id.userinfo_bar_loveme);
+        waitUntil(() -> text(home, R.id.userinfo_bar_loveme).equals("已关注"));
+        assertEquals("1", call("/user_api/get_user_center_info?" + auth(other)).getJSONObject("data").getString("attention_fans"));
+        click(home, R.id.userinfo_bar_chat);
+        started(UserChatActivity.class);
+        click(home, R.id.home_page_join_room_rl);
+        assertEquals(other.getString("id"), started(LiveRoomActivity.class).getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
 
         // Reporting them needs a reason.
         click(home, R.id.float_meun);
@@ -301,12 +327,16 @@ public class MineTest extends AppTestBase {
         JSONObject other = newUser("13911190006");
         call("/user_api/update_user_info_190708?" + auth(other) + "&user_nickname=小绿");
         call("/user_api/get_user_page_info?" + auth(other) + "&to_user_id=" + me.getString("id"));
+        call("/personal_api/click_attention?" + auth(other) + "&id=" + me.getString("id"));
         ActivityController<MainActivityNewActivity> main = mineTab(me);
         waitUntil(() -> text(main.get(), R.id.count_visitors).equals("1"));
+        assertEquals("1", text(main.get(), R.id.count_fans));
 
         // My visitor's home page: opening it puts me among their visitors and them in my history.
         CuckooHomePageActivity home = openVisitor(main.get());
         waitUntil(() -> text(home, R.id.home_page_title_name).equals("小绿"));
+        click(home, R.id.userinfo_bar_loveme);
+        waitUntil(() -> text(home, R.id.userinfo_bar_loveme).equals("已关注"));
         assertEquals(me.getString("id"), call("/user_api/get_visitors_log?" + auth(other)).getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("id"));
         main.pause().resume();
         waitUntil(() -> text(main.get(), R.id.count_history).equals("1"));
@@ -319,5 +349,17 @@ public class MineTest extends AppTestBase {
         toastShows("已清空");
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals(0, call("/user_api/get_user_center_info?" + auth(me)).getJSONObject("data").getIntValue("user_access"));
+
+        // My fans and my follows: each is the other user now.
+        main.pause().resume();
+        waitUntil(() -> text(main.get(), R.id.count_follow).equals("1"));
+        for (int entry : new int[]{R.id.click_fans, R.id.click_follow}) {
+            click(main.get(), entry);
+            AboutFansActivity fans = next(AboutFansActivity.class);
+            RecyclerView rows = fans.findViewById(R.id.rv_content_list);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+            waitUntil(() -> adapter.getData().size() == 1);
+            assertEquals("小绿", ((AboutAndFans) adapter.getItem(0)).getUser_nickname());
+        }
     }
 }

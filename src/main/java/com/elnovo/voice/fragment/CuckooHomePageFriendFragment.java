@@ -85,8 +85,7 @@ public class CuckooHomePageFriendFragment extends BaseListFragment<HomePageFrien
 
     @Override
     protected boolean isRegEvent() {
-        // No subscriber of its own, which the event bus refuses to register.
-        return false;
+        return true;
     }
 
     @Override

@@ -62,8 +62,7 @@ public class CuckooHomePageMountFragment extends BaseListFragment<HomePageMountM
 
     @Override
     protected boolean isRegEvent() {
-        // No subscriber of its own, which the event bus refuses to register.
-        return false;
+        return true;
     }
 
     @Override
