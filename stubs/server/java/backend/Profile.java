@@ -120,23 +120,9 @@ final class Profile {
         s.route("/user_api/request_get_gift_cabinet", r -> StubServer.ok(received(store, r.get("to_user_id"))));
         // Mounts come from the dress-up store, an H5 page that sells nothing here: no one has any.
         s.route("/user_api/get_my_car", r -> StubServer.answer(1, "ok").fluentPut("list", new JSONArray()));
-        // A user's friends: those who follow each other.
-        s.route("/user_api/get_my_friend", r -> {
-            String id = r.get("to_user_id");
-            JSONArray data = new JSONArray();
-            for (JSONObject other : store.users.values()) {
-                if (!store.isFriend(id, other.getString("id"))) continue;
-                JSONObject row = userInfo(other);
-                row.put("id", id + "_" + other.getString("id"));
-                row.put("uid", id);
-                row.put("touid", other.getString("id"));
-                data.add(row);
-            }
-            JSONObject list = new JSONObject(true);
-            list.put("count", data.size());
-            list.put("data", data);
-            return StubServer.answer(1, "ok").fluentPut("list", list);
-        });
+        // Best friends are bound with the friend shop's tokens, which nobody holds here: no one has any.
+        s.route("/user_api/get_my_friend", r -> StubServer.answer(1, "ok")
+                .fluentPut("list", new JSONObject(true).fluentPut("count", 0).fluentPut("data", new JSONArray())));
         s.route("/user_api/get_user_img", r -> StubServer.answer(1, "ok").fluentPut("list", p.photos(r.get("to_user_id"))));
         // Each uploaded file is a photo; the store keeps it under /files/.
         s.route("/private_photo_api/private_photos_upload", r -> {
