@@ -46,6 +46,12 @@ public abstract class RoomTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the network answers still on their way come in. */
+    protected static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > until);
+    }
+
     /** Runs the main thread a frame on, so lists lay out their rows. */
     protected static void shadowIdle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -85,9 +91,16 @@ public abstract class RoomTestBase extends AppTestBase {
         return null;
     }
 
+    /** The row of a list that shows the text, once it shows. */
+    protected static View row(View root, String text) {
+        View row = shown(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
     /** Taps the row of a list that shows the text. */
     protected static void tapRow(View root, String text) {
-        tap(shown(root, text));
+        tap(row(root, text));
     }
 
     /** A seeded user's call to a room path, as their client makes it. */
