@@ -89,7 +89,7 @@ final class Profile {
             data.put("attention", store.isFollowing(me.getString("id"), id) ? "1" : "0");
             data.put("is_black", store.blocked(me.getString("id")).contains(id) ? 1 : 0);
             data.put("is_noble", "0");
-            data.put("voice_id", store.rooms.containsKey(id) ? id : "0");
+            data.put("voice_id", roomOf(s, id));
             JSONArray img = new JSONArray();
             for (JSONObject picture : p.wall(id)) img.add(new JSONObject().fluentPut("img", picture.getString("img")));
             data.put("img", img);
@@ -120,23 +120,9 @@ final class Profile {
         s.route("/user_api/request_get_gift_cabinet", r -> StubServer.ok(received(store, r.get("to_user_id"))));
         // Mounts come from the dress-up store, an H5 page that sells nothing here: no one has any.
         s.route("/user_api/get_my_car", r -> StubServer.answer(1, "ok").fluentPut("list", new JSONArray()));
-        // A user's friends: those who follow each other.
-        s.route("/user_api/get_my_friend", r -> {
-            String id = r.get("to_user_id");
-            JSONArray data = new JSONArray();
-            for (JSONObject other : store.users.values()) {
-                if (!store.isFriend(id, other.getString("id"))) continue;
-                JSONObject row = userInfo(other);
-                row.put("id", id + "_" + other.getString("id"));
-                row.put("uid", id);
-                row.put("touid", other.getString("id"));
-                data.add(row);
-            }
-            JSONObject list = new JSONObject(true);
-            list.put("count", data.size());
-            list.put("data", data);
-            return StubServer.answer(1, "ok").fluentPut("list", list);
-        });
+        // Best friends are bound with the friend shop's tokens, which nobody holds here: no one has any.
+        s.route("/user_api/get_my_friend", r -> StubServer.answer(1, "ok")
+                .fluentPut("list", new JSONObject(true).fluentPut("count", 0).fluentPut("data", new JSONArray())));
         s.route("/user_api/get_user_img", r -> StubServer.answer(1, "ok").fluentPut("list", p.photos(r.get("to_user_id"))));
         // Each uploaded file is a photo; the store keeps it under /files/.
         s.route("/private_photo_api/private_photos_upload", r -> {
@@ -240,6 +226,14 @@ final class Profile {
         user.put("to_user_access", visitors(store, id).size());
         user.put("user_access", history(store, id).size());
         return user;
+    }
+
+    /** The room the user is in, or "0". */
+    private static String roomOf(StubServer s, String uid) {
+        for (String id : s.store.rooms.keySet()) {
+            if (s.rooms != null && s.rooms.room(id).online.contains(uid)) return id;
+        }
+        return "0";
     }
 
     /** A plain page at each address the configuration hands out, holding the links the app handles. */
