@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,7 +21,7 @@ import java.time.Duration;
 
 /**
  * C11: the owner makes a PK between themselves and a seated member, by gift value, for five
- * seconds; the room's PK bar shows it and its score, it ends when its time is up, and the room's
+ * seconds; the room's PK bar shows it, its score and (tapped) its detail, it ends when its time is up, and the room's
  * PK history holds it.
  */
 public class VoicePkTest extends RoomTestBase {
@@ -68,6 +69,10 @@ public class VoicePkTest extends RoomTestBase {
         assertEquals("橘子", ((TextView) room.findViewById(R.id.pk_dialog_right_nickname_tv)).getText().toString());
         as("100004", "/gift_api/gift_giving?id=100005&gid=2&to_user_id=100006&count=1");
         waitUntil(() -> "50".contentEquals(((TextView) room.findViewById(R.id.pk_dialog_right_num_tv)).getText()));
+        bar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本轮按钻石价格进行投票"));
+        ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitUntil(() -> bar.getVisibility() == View.GONE);
 
