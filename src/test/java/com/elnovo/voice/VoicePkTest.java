@@ -21,8 +21,8 @@ import java.time.Duration;
 
 /**
  * C11: the owner makes a PK between themselves and a seated member, by gift value, for five
- * seconds; the room's PK bar shows it, its score and (tapped) its detail, it ends when its time is up, and the room's
- * PK history holds it.
+ * seconds; the room's PK bar shows it, its score and (tapped) its detail, it ends when its time
+ * is up, and the room's PK history holds it.
  */
 public class VoicePkTest extends RoomTestBase {
 
