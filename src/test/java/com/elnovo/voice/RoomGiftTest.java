@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -64,6 +65,7 @@ public class RoomGiftTest extends RoomTestBase {
 
         View panel = panel(room, "阿杰");
         waitUntil(() -> find(panel.findViewById(R.id.user_list), "阿杰") != null);
+        waitUntil(() -> String.valueOf(coins).contentEquals(((TextView) panel.findViewById(R.id.tv_diamonds)).getText()));
         give(panel, "玫瑰");
         // The gift's message reaches the room: its line in the room's messages, the member's seat's tally.
         shown(room.findViewById(R.id.msg_recy), "玫瑰×1");
