@@ -51,15 +51,6 @@ public class LiveHotFragment extends BaseListFragment<LiveRoomBean.DataBean> imp
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        // Only reloads on becoming visible; hiding the tab sends no request.
-        if (isVisibleToUser) {
-            requestGetData(true);
-        }
-    }
-
-    @Override
     protected void requestGetData(boolean manual) {
         Api.getLiveHotLists(page, new JsonCallback() {
             @Override

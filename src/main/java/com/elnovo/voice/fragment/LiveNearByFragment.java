@@ -53,16 +53,6 @@ public class LiveNearByFragment extends BaseListFragment<LiveRoomBean.DataBean> 
 
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab is shown it reloads with manual set to true, while fetchData passes
-        // false.
-        if (isVisibleToUser) {
-            requestGetData(true);
-        }
-    }
-
-    @Override
     protected void requestGetData(boolean manual) {
         // Longitude comes before latitude; the values are read from the application singleton when
         // the request is made.
