@@ -22,7 +22,8 @@ final class Im {
     private final Map<String, Set<String>> groups = new HashMap<>();
     /** How far each user has read each C2C conversation: "user/peer" to a sequence number. */
     private final Map<String, Long> read = new HashMap<>();
-    private long seq;
+    /** The last message's number; a backend started afresh goes on from the one before it. */
+    long seq;
 
     static void register(StubServer s) {
         Im im = s.im;

@@ -103,7 +103,9 @@ public class StubServer {
      */
     public static synchronized void start(int port) throws IOException {
         if (running != null) {
-            running = new StubServer(running.base);
+            StubServer fresh = new StubServer(running.base);
+            fresh.im.seq = running.im.seq;
+            running = fresh;
             return;
         }
         StubServer server = new StubServer("http://127.0.0.1:" + port);

@@ -92,7 +92,9 @@ public class TIMManager {
 
             @Override
             public void onSuccess(JSONObject data) {
-                since = data.getLongValue("seq");
+                // Signing in again as the same user keeps the place it had read to, so no message
+                // between the two sign-ins is lost.
+                if (!identifier.equals(loginUser)) since = data.getLongValue("seq");
                 loginUser = identifier;
                 startPolling();
                 callBack.onSuccess();

@@ -13,9 +13,23 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.elnovo.live.im.LiveIMMessage;
+import com.elnovo.tencent.qcloud.tim.uikit.component.AudioPlayer;
+import com.elnovo.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
+import com.elnovo.voice.floatingview.FloatingView;
+import com.elnovo.voice.manage.JsonDataManage;
+import com.elnovo.voice.manage.RequestConfig;
 import com.elnovo.voice.manage.SaveData;
 import com.elnovo.voice.manage.SaveOldRoomData;
 import com.elnovo.voice.modle.ConfigModel;
+import com.elnovo.voice.modle.GlobalMassage;
+import com.elnovo.voice.pk.PkTimeUtils;
+import com.elnovo.voice.ui.live.music.LiveSongDownloadManager;
+import com.elnovo.voice.ui.live.service.MusicManager;
+import com.elnovo.voice.ui.live.service.RtcManager;
+import com.elnovo.voice.utils.DoubleClickUtils;
+import com.elnovo.voice.utils.LiveHeatHeartUtils;
+import com.elnovo.voice.utils.MusicHeartUtils;
 import com.elnovo.voice.modle.UserModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,14 +61,24 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
         api = app.getString(R.string.api_domain);
         StubServer.start(Uri.parse(api).getPort());
-        // The app's singletons outlive a test's Application; each test starts from a fresh install.
-        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class, SaveOldRoomData.class, EventBus.class}) {
-            for (String name : new String[]{"instance", "initData", "defaultInstance"}) {
-                try {
-                    java.lang.reflect.Field f = cls.getDeclaredField(name);
-                    f.setAccessible(true);
+        // The app's singletons and other static state outlive a test's Application; each test
+        // starts from a fresh install, as a new process would.
+        for (Class<?> cls : new Class<?>[]{SaveData.class, ConfigModel.class, SaveOldRoomData.class, EventBus.class,
+                DoubleClickUtils.class, LiveIMMessage.class, GlobalMassage.class, PkTimeUtils.class, RequestConfig.class,
+                JsonDataManage.class, LiveSongDownloadManager.class, MusicManager.class, RtcManager.class, FloatingView.class,
+                MusicHeartUtils.class, LiveHeatHeartUtils.class, GroupChatManagerKit.class, AudioPlayer.class}) {
+            for (java.lang.reflect.Field f : cls.getDeclaredFields()) {
+                int mod = f.getModifiers();
+                if (!java.lang.reflect.Modifier.isStatic(mod) || java.lang.reflect.Modifier.isFinal(mod)) continue;
+                f.setAccessible(true);
+                if (f.get(null) instanceof java.util.Collection) {
+                    ((java.util.Collection<?>) f.get(null)).clear();
+                } else if (f.getType() == boolean.class) {
+                    f.setBoolean(null, false);
+                } else if (f.getType() == long.class) {
+                    f.setLong(null, 0);
+                } else if (!f.getType().isPrimitive()) {
                     f.set(null, null);
-                } catch (NoSuchFieldException ignored) {
                 }
             }
         }

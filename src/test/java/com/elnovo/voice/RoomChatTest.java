@@ -43,11 +43,20 @@ public class RoomChatTest extends RoomTestBase {
 
         imSend("100001", "Group", "voice_100004", "{\"type\":0,\"text\":\"晴天你好\",\"sender\":{\"user_id\":\"100001\",\"user_nickname\":\"小鹿\",\"level\":\"3\"}}");
         shown(messages, "晴天你好");
+        // The emoji goes to the room once its face has shown.
         StringBuilder sent = new StringBuilder();
-        for (Object m : imCall("/im/history", "{\"user\":\"100004\",\"type\":\"Group\",\"peer\":\"voice_100004\",\"count\":10}").getJSONObject("data").getJSONArray("messages")) {
-            String data = ((JSONObject) m).getJSONArray("elems").getJSONObject(0).getString("data");
-            sent.append(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
-        }
-        assertTrue(sent.toString(), sent.toString().contains("大家晚上好") && sent.toString().contains("dice_"));
+        waitUntil(() -> {
+            sent.setLength(0);
+            try {
+                for (Object m : imCall("/im/history", "{\"user\":\"100004\",\"type\":\"Group\",\"peer\":\"voice_100004\",\"count\":10}").getJSONObject("data").getJSONArray("messages")) {
+                    String data = ((JSONObject) m).getJSONArray("elems").getJSONObject(0).getString("data");
+                    sent.append(new String(Base64.getDecoder().decode(data), StandardCharsets.UTF_8));
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return sent.toString().contains("dice_");
+        });
+        assertTrue(sent.toString(), sent.toString().contains("大家晚上好"));
     }
 }
