@@ -12,7 +12,6 @@ public class CustomLiveGiftMsg extends CustomMsg {
 
     public CustomLiveGiftMsg() {
         setType(1);
-        setSender(CustomLiveMsg.self());
     }
 
     public LiveGiftToBean getInfo() {

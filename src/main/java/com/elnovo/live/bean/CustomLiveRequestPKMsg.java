@@ -10,7 +10,6 @@ public class CustomLiveRequestPKMsg extends CustomMsg {
 
     public CustomLiveRequestPKMsg() {
         setType(21);
-        setSender(CustomLiveMsg.self());
     }
 
     public int getPk_id() {
