@@ -61,7 +61,7 @@ final class Hall {
             java.util.Collections.reverse(log);
             JSONArray out = new JSONArray();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            for (JSONObject record : page(log, r.getInt("page"))) {
+            for (JSONObject record : Home.page(log, r.getInt("page"), PAGE)) {
                 JSONObject from = store.users.get(record.getString("uid"));
                 JSONObject to = store.users.get(record.getString("to_uid"));
                 JSONObject gift = store.gifts.get(record.getString("gift_id"));
@@ -100,13 +100,13 @@ final class Hall {
             }
             users.sort((a, b) -> Long.compare(b.getLongValue("id"), a.getLongValue("id")));
             JSONArray list = new JSONArray();
-            for (JSONObject user : page(users, r.getInt("page"))) {
+            for (JSONObject user : Home.page(users, r.getInt("page"), PAGE)) {
                 JSONObject item = new JSONObject(true);
                 item.put("id", user.getString("id"));
                 item.put("user_nickname", user.getString("user_nickname"));
                 item.put("avatar", user.getString("avatar"));
                 item.put("sex", user.getString("sex"));
-                item.put("age", age(user.getString("birthday")));
+                item.put("age", Profile.age(user.getString("birthday")));
                 item.put("signature", user.getString("signature"));
                 item.put("is_online", 0);
                 item.put("voice_id", store.rooms.containsKey(user.getString("id")) ? user.getString("id") : "0");
@@ -184,7 +184,7 @@ final class Hall {
         boolean room = "room_id".equals(key);
         JSONArray list = new JSONArray();
         List<Map.Entry<String, Integer>> sorted = totals(store, key, between(from, to));
-        for (Map.Entry<String, Integer> e : page(sorted, r.getInt("page"))) {
+        for (Map.Entry<String, Integer> e : Home.page(sorted, r.getInt("page"), PAGE)) {
             JSONObject item = room ? roomItem(store, e.getKey()) : userItem(store, e.getKey());
             if (item == null) continue;
             item.put("total_ticket", String.valueOf(e.getValue()));
@@ -270,19 +270,5 @@ final class Hall {
         item.put("gift_name", gift.getString("name"));
         item.put("img", gift.getString("img"));
         return item;
-    }
-
-    private static String age(String birthday) {
-        try {
-            return String.valueOf(java.time.Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
-        } catch (RuntimeException e) {
-            return "";
-        }
-    }
-
-    /** The items of page (from 1) of the list. */
-    private static <T> List<T> page(List<T> list, int page) {
-        int from = Math.max(0, page - 1) * PAGE;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + PAGE));
     }
 }

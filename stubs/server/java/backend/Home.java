@@ -181,7 +181,8 @@ final class Home {
         return out.toByteArray();
     }
 
-    private static <T> List<T> page(List<T> list, int page, int size) {
+    /** The items of page (from 1) of the list, size to a page. */
+    static <T> List<T> page(List<T> list, int page, int size) {
         int from = (int) Math.min(list.size(), (long) (Math.max(page, 1) - 1) * size);
         return list.subList(from, (int) Math.min(list.size(), (long) from + size));
     }

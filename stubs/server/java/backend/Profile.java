@@ -345,7 +345,8 @@ final class Profile {
         return row;
     }
 
-    private static String age(String birthday) {
+    /** Years since the birthday (yyyy-MM-dd), or "" when it is not one. */
+    static String age(String birthday) {
         try {
             return String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
         } catch (RuntimeException e) {
