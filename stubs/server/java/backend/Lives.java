@@ -265,11 +265,7 @@ final class Lives {
             JSONObject pk = l.pks.get(r.getInt("pk_id"));
             String id = user.getString("id");
             if (pk == null || !(id.equals(pk.getString("user_id1")) || id.equals(pk.getString("user_id2")))) return StubServer.answer(0, "PK已结束");
-            l.pks.remove(pk.getIntValue("id"));
-            JSONObject end = message(PK_END, user, "PK结束");
-            end.put("pk_id", pk.getIntValue("id"));
-            s.im.push(pk.getString("group_id1"), end, id);
-            s.im.push(pk.getString("group_id2"), end, id);
+            l.endPk(s, pk, user);
             JSONObject data = new JSONObject();
             data.put("id", pk.getString("id"));
             JSONObject answer = StubServer.answer(1, "PK已结束");
@@ -312,17 +308,20 @@ final class Lives {
     /** Ends a live: its PK ends, its viewers hear of the end and leave. */
     private void end(StubServer s, JSONObject live) {
         JSONObject pk = pkOf(live.getString("lid"));
-        if (pk != null) {
-            pks.remove(pk.getIntValue("id"));
-            JSONObject stop = message(PK_END, s.store.users.get(live.getString("user_id")), "PK结束");
-            stop.put("pk_id", pk.getIntValue("id"));
-            s.im.push(pk.getString("group_id1"), stop, live.getString("user_id"));
-            s.im.push(pk.getString("group_id2"), stop, live.getString("user_id"));
-        }
+        if (pk != null) endPk(s, pk, s.store.users.get(live.getString("user_id")));
         live.put("ended", true);
         live.put("end_time", now());
         s.im.push(live.getString("group_id"), message(END, s.store.users.get(live.getString("user_id")), "直播已结束"));
         viewers.get(live.getString("lid")).clear();
+    }
+
+    /** Ends the PK that host (one of its two) ends: both lives hear of it, the host excepted. */
+    private void endPk(StubServer s, JSONObject pk, JSONObject host) {
+        pks.remove(pk.getIntValue("id"));
+        JSONObject end = message(PK_END, host, "PK结束");
+        end.put("pk_id", pk.getIntValue("id"));
+        s.im.push(pk.getString("group_id1"), end, host.getString("id"));
+        s.im.push(pk.getString("group_id2"), end, host.getString("id"));
     }
 
     private List<JSONObject> running(String except) {
