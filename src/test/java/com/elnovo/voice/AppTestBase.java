@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -77,10 +78,20 @@ public abstract class AppTestBase {
 
     /** Waits for the app to open a screen, checks it is cls, and brings it up. */
     protected <T extends Activity> T next(Class<T> cls) {
+        return nextController(cls).get();
+    }
+
+    /** Like next, keeping the controller so that the test can bring the screen back to the front. */
+    protected <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(cls)).setup();
+    }
+
+    /** Waits for the app to open a screen and checks it is cls, leaving it closed. */
+    protected Intent started(Class<?> cls) {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return intent;
     }
 
     protected static void type(Activity a, int id, String text) {

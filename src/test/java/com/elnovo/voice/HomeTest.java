@@ -2,10 +2,8 @@ package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,10 +106,7 @@ public class HomeTest extends AppTestBase {
         RecyclerView rooms = list(main.findViewById(R.id.vp), 1);
         shows(rooms, R.id.follow_name, "大熊交友", "橘子的派对");
         row(rooms, R.id.follow_name, "大熊交友").performClick();
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(LiveRoomActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("100005", intent.getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
+        assertEquals("100005", started(LiveRoomActivity.class).getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
     }
 
     @Test

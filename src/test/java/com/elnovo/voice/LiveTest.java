@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ import com.elnovo.voice.ui.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,10 +47,7 @@ public class LiveTest extends AppTestBase {
 
     /** Waits for the app to open a screen, checks it is cls, and brings it up. */
     private <T extends Activity> T open(Class<T> cls) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> controller = nextController(cls);
         opened.add(controller);
         return controller.get();
     }

@@ -42,7 +42,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,14 +71,6 @@ public class MineTest extends AppTestBase {
 
     protected static String auth(JSONObject user) {
         return "uid=" + user.getString("id") + "&token=" + user.getString("token");
-    }
-
-    /** Like next, keeping the controller so that the test can bring the screen back to the front. */
-    protected <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** Logs the user in, opens the main screen on the mine tab and waits for its header. */
@@ -229,14 +220,6 @@ public class MineTest extends AppTestBase {
         toastShows("上传成功");
         RecyclerView list = photos.findViewById(R.id.rv_content_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-    }
-
-    /** Waits for the app to open a screen and checks it is cls, leaving it closed. */
-    protected Intent started(Class<?> cls) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** A message from one user to another, sent to the IM service as the IM client sends it. */
