@@ -149,6 +149,12 @@ public abstract class AppTestBase {
         imCall("/im/send", m.toJSONString());
     }
 
+    /** Another user sends a text to a user (C2C) or a group; answers the IM service's reply. */
+    protected JSONObject imText(String from, String type, String peer, String text) throws Exception {
+        return imCall("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer
+                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"" + text + "\"}]}");
+    }
+
     /** A call to the stand-in's IM service, which takes JSON. */
     protected JSONObject imCall(String path, String json) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api + path)

@@ -62,10 +62,4 @@ public abstract class HallTestBase extends AppTestBase {
         }
         return shown;
     }
-
-    /** Another user sends a text to a user (C2C) or a group. */
-    protected void imText(String from, String type, String peer, String text) throws Exception {
-        imCall("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer
-                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"" + text + "\"}]}");
-    }
 }

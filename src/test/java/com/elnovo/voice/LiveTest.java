@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.live.activity.LiveAudienceActivity;
 import com.elnovo.live.activity.LiveAudienceEndActivity;
@@ -233,14 +232,6 @@ public class LiveTest extends AppTestBase {
         waitUntil(again::isFinishing);
     }
 
-    /** A call to the stand-in's IM service, as another user's IM client makes it. */
-    private JSONObject im(String path, JSONObject body) throws Exception {
-        okhttp3.RequestBody json = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toJSONString());
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(api + path).post(json).build()).execute()) {
-            return JSON.parseObject(r.body().string());
-        }
-    }
-
     /** The last live message of the type the user got through the IM service, or null. */
     private JSONObject received(String user, int type) throws Exception {
         JSONObject found = null;
@@ -262,14 +253,12 @@ public class LiveTest extends AppTestBase {
 
     /** Whether the user's IM client has joined the live's group (the IM service shows members its history). */
     private boolean inGroup(String user, String lid) throws Exception {
-        return im("/im/history", body("user", user, "type", "Group", "peer", "live_" + lid, "count", 1)).getIntValue("code") == 0;
+        return imCall("/im/history", body("user", user, "type", "Group", "peer", "live_" + lid, "count", 1).toJSONString()).getIntValue("code") == 0;
     }
 
     /** Sends a live message from one host's IM client to another host. */
     private void tell(String from, String to, JSONObject msg) throws Exception {
-        JSONArray elems = new JSONArray();
-        elems.add(body("kind", "Custom", "data", Base64.getEncoder().encodeToString(msg.toJSONString().getBytes(StandardCharsets.UTF_8))));
-        im("/im/send", body("from", from, "type", "C2C", "peer", to, "elems", elems));
+        imSend(from, "C2C", to, msg.toJSONString());
     }
 
     /** Whether a view under root shows the text. */
@@ -312,10 +301,8 @@ public class LiveTest extends AppTestBase {
     @Test
     public void inALiveChatLikeGiveViewersCardShareAndLetters() throws Exception {
         String lid = liveOf("100006").getString("lid");
-        im("/im/group/join", body("group", "live_" + lid, "user", "100006"));
-        JSONArray text = new JSONArray();
-        text.add(body("kind", "Text", "text", "欢迎来看直播"));
-        im("/im/send", body("from", "100006", "type", "C2C", "peer", "100003", "elems", text));
+        imCall("/im/group/join", body("group", "live_" + lid, "user", "100006").toJSONString());
+        imText("100006", "C2C", "100003", "欢迎来看直播");
         int coins = coins("100003");
         int tickets = hostCard().getIntValue("income_total");
         LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");

@@ -224,12 +224,7 @@ public class MineTest extends AppTestBase {
 
     /** A message from one user to another, sent to the IM service as the IM client sends it. */
     private int sendIm(JSONObject from, JSONObject to) throws Exception {
-        String body = "{\"from\":\"" + from.getString("id") + "\",\"type\":\"C2C\",\"peer\":\"" + to.getString("id")
-                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"hi\"}]}";
-        Request send = new Request.Builder().url(api + "/im/send").post(RequestBody.create(MediaType.get("application/json"), body)).build();
-        try (Response r = new OkHttpClient().newCall(send).execute()) {
-            return com.alibaba.fastjson.JSON.parseObject(r.body().string()).getIntValue("code");
-        }
+        return imText(from.getString("id"), "C2C", to.getString("id"), "hi").getIntValue("code");
     }
 
     /** Opens the home page of the latest visitor of the mine tab's user. */
