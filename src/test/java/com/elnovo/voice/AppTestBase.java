@@ -17,6 +17,8 @@ import com.elnovo.voice.manage.SaveData;
 import com.elnovo.voice.manage.SaveOldRoomData;
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.modle.UserModel;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -168,6 +170,13 @@ public abstract class AppTestBase {
         String code = call("/stub/sms_code?mobile=" + mobile).getString("data");
         assertNotNull("no code sent to " + mobile, code);
         return code;
+    }
+
+    /** Starts the app as the user, logged in, and answers the main screen it opens. */
+    protected MainActivityNewActivity mainScreen(String id, String token, String mobile) {
+        loggedIn(id, token, mobile);
+        start(SplashActivity.class);
+        return next(MainActivityNewActivity.class);
     }
 
     /** Saves a seeded user as logged in, as a previous session would have left it. */

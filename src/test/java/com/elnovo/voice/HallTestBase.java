@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elnovo.voice.ui.MainActivityNewActivity;
-import com.elnovo.voice.ui.SplashActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,9 +19,7 @@ public abstract class HallTestBase extends AppTestBase {
 
     /** Starts the app as the seeded user (token seed-token-id) and opens the tab. */
     protected MainActivityNewActivity openTab(String id, int tab) {
-        loggedIn(id, "seed-token-" + id, "1380008" + id.substring(2));
-        start(SplashActivity.class);
-        MainActivityNewActivity main = next(MainActivityNewActivity.class);
+        MainActivityNewActivity main = mainScreen(id, "seed-token-" + id, "1380008" + id.substring(2));
         ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(tab).performClick();
         return main;
     }

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.dialog.InvitePasswordDialog;
 import com.elnovo.voice.ui.CuckooSearchActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
-import com.elnovo.voice.ui.SplashActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,12 +30,6 @@ import java.util.List;
 /** B1-B4: the home tab's hall, make-friend rooms, contacts and search, from the main screen. */
 @Config(qualifiers = "h800dp")
 public class HomeTest extends AppTestBase {
-
-    private MainActivityNewActivity home(String id, String token, String mobile) {
-        loggedIn(id, token, mobile);
-        start(SplashActivity.class);
-        return next(MainActivityNewActivity.class);
-    }
 
     private static void tab(Activity a, int tabs, int index) {
         ((TabLayout) a.findViewById(tabs)).getTabAt(index).view.performClick();
@@ -80,7 +73,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void hallShowsBannerHotRoomsAndRoomsOfAType() {
-        MainActivityNewActivity main = home("100001", "seed-token-100001", "13800000001");
+        MainActivityNewActivity main = mainScreen("100001", "seed-token-100001", "13800000001");
         waitUntil(() -> main.findViewById(R.id.banner) != null
                 && ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
         assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
@@ -101,7 +94,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void makeFriendRoomsListedAndOneOpens() {
-        MainActivityNewActivity main = home("100001", "seed-token-100001", "13800000001");
+        MainActivityNewActivity main = mainScreen("100001", "seed-token-100001", "13800000001");
         tab(main, R.id.tab1, 1);
         RecyclerView rooms = list(main.findViewById(R.id.vp), 1);
         shows(rooms, R.id.follow_name, "大熊交友", "橘子的派对");
@@ -120,7 +113,7 @@ public class HomeTest extends AppTestBase {
         call("/personal_api/click_attention?id=" + me.getString("id") + "&uid=100004&token=seed-token-100004");
         call("/personal_api/click_attention?id=" + me.getString("id") + "&uid=100005&token=seed-token-100005");
 
-        MainActivityNewActivity main = home(me.getString("id"), me.getString("token"), mobile);
+        MainActivityNewActivity main = mainScreen(me.getString("id"), me.getString("token"), mobile);
         tab(main, R.id.tab1, 2);
         tab(main, R.id.contact_tab, 2);
         RecyclerView fans = list(main.findViewById(R.id.contact_vp), 2);
@@ -150,7 +143,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void searchFindsUsersAndRoomsByIdOrNameAndNothingForNoMatch() {
-        MainActivityNewActivity main = home("100001", "seed-token-100001", "13800000001");
+        MainActivityNewActivity main = mainScreen("100001", "seed-token-100001", "13800000001");
         click(main, R.id.click_search);
         CuckooSearchActivity search = next(CuckooSearchActivity.class);
         RecyclerView users = search.findViewById(R.id.search_user_rv);

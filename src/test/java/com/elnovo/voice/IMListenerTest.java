@@ -7,8 +7,6 @@ import com.elnovo.voice.event.EImOnNewMessages;
 import com.elnovo.voice.event.EImOnPrivateMessage;
 import com.elnovo.voice.event.EventToShowRedBagMessage;
 import com.elnovo.voice.modle.CustomSendMsg;
-import com.elnovo.voice.ui.MainActivityNewActivity;
-import com.elnovo.voice.ui.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,9 +41,7 @@ public class IMListenerTest extends AppTestBase {
 
     @Test
     public void roomPrivateAndAllMessagesBecomeTheirEvents() throws Exception {
-        loggedIn("100001", "seed-token-100001", "13800000001");
-        start(SplashActivity.class);
-        next(MainActivityNewActivity.class);
+        mainScreen("100001", "seed-token-100001", "13800000001");
         EventBus.getDefault().register(this);
         imCall("/im/group/join", "{\"group\":\"listener_room\",\"user\":\"100001\"}");
         imSend("100006", "Group", "listener_room", "{\"type\":0,\"text\":\"大家好\",\"sender\":{\"user_id\":\"100006\"}}");

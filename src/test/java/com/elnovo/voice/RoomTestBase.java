@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elnovo.voice.ui.MainActivityNewActivity;
-import com.elnovo.voice.ui.SplashActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
 import java.time.Duration;
@@ -17,9 +16,7 @@ import java.time.Duration;
 public abstract class RoomTestBase extends AppTestBase {
 
     protected MainActivityNewActivity main(String id) {
-        loggedIn(id, "seed-token-" + id, "1380000000" + id.charAt(5));
-        start(SplashActivity.class);
-        MainActivityNewActivity main = next(MainActivityNewActivity.class);
+        MainActivityNewActivity main = mainScreen(id, "seed-token-" + id, "1380000000" + id.charAt(5));
         waitUntil(() -> main.findViewById(R.id.click_home) != null);
         return main;
     }
