@@ -100,6 +100,10 @@ public abstract class AppTestBase {
         ((android.widget.EditText) a.findViewById(id)).setText(text);
     }
 
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** Taps a view and lets the main thread run what the tap posted. */
     protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -163,6 +167,11 @@ public abstract class AppTestBase {
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build()).execute()) {
             return JSON.parseObject(r.body().string());
         }
+    }
+
+    /** A seeded user's coins, as their user center shows them. */
+    protected int coins(String id) throws Exception {
+        return call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data").getIntValue("coin");
     }
 
     /** The code the backend "sent" to the mobile by SMS. */

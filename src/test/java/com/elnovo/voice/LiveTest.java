@@ -129,10 +129,6 @@ public class LiveTest extends AppTestBase {
         return call("/live_api/live_start?uid=" + host + "&token=seed-token-" + host + "&title=" + title).getJSONObject("data");
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The user goes live from the live tab. */
     private LiveBroadcastActivity broadcast(String host, String title) throws Exception {
         MainActivityNewActivity main = liveTab(host);
@@ -292,10 +288,6 @@ public class LiveTest extends AppTestBase {
     /** The seeded host's card as the viewer sees it. */
     private JSONObject hostCard() throws Exception {
         return call("/live_api/userInfo?uid=100003&token=seed-token-100003&to_uid=100006").getJSONObject("data");
-    }
-
-    private int coins(String id) throws Exception {
-        return call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data").getIntValue("coin");
     }
 
     @Test

@@ -142,10 +142,6 @@ public class MessagesTest extends HallTestBase {
         return null;
     }
 
-    private int coins(String id) throws Exception {
-        return call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data").getIntValue("coin");
-    }
-
     @Test
     public void privateChatTextAndVoiceEachWayRedEnvelopesAndAGift() throws Exception {
         // 白露 (108011) opens 寒露's (108012) home page from the newcomers and chats with them.

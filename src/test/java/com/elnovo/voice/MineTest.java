@@ -84,10 +84,6 @@ public class MineTest extends AppTestBase {
         return main;
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The page at url, as the web view would load it. */
     private String page(String url) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
