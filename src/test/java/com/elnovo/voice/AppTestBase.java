@@ -31,6 +31,8 @@ import com.elnovo.voice.utils.DoubleClickUtils;
 import com.elnovo.voice.utils.LiveHeatHeartUtils;
 import com.elnovo.voice.utils.MusicHeartUtils;
 import com.elnovo.voice.modle.UserModel;
+import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -101,14 +104,28 @@ public abstract class AppTestBase {
 
     /** Waits for the app to open a screen, checks it is cls, and brings it up. */
     protected <T extends Activity> T next(Class<T> cls) {
+        return nextController(cls).get();
+    }
+
+    /** Like next, keeping the controller so that the test can bring the screen back to the front. */
+    protected <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(cls)).setup();
+    }
+
+    /** Waits for the app to open a screen and checks it is cls, leaving it closed. */
+    protected Intent started(Class<?> cls) {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return intent;
     }
 
     protected static void type(Activity a, int id, String text) {
         ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps a view and lets the main thread run what the tap posted. */
@@ -162,6 +179,12 @@ public abstract class AppTestBase {
         imCall("/im/send", m.toJSONString());
     }
 
+    /** Another user sends a text to a user (C2C) or a group; answers the IM service's reply. */
+    protected JSONObject imText(String from, String type, String peer, String text) throws Exception {
+        return imCall("/im/send", "{\"from\":\"" + from + "\",\"type\":\"" + type + "\",\"peer\":\"" + peer
+                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"" + text + "\"}]}");
+    }
+
     /** A call to the stand-in's IM service, which takes JSON. */
     protected JSONObject imCall(String path, String json) throws Exception {
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api + path)
@@ -170,11 +193,23 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A seeded user's coins, as their user center shows them. */
+    protected int coins(String id) throws Exception {
+        return call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data").getIntValue("coin");
+    }
+
     /** The code the backend "sent" to the mobile by SMS. */
     protected String smsCode(String mobile) throws Exception {
         String code = call("/stub/sms_code?mobile=" + mobile).getString("data");
         assertNotNull("no code sent to " + mobile, code);
         return code;
+    }
+
+    /** Starts the app as the user, logged in, and answers the main screen it opens. */
+    protected MainActivityNewActivity mainScreen(String id, String token, String mobile) {
+        loggedIn(id, token, mobile);
+        start(SplashActivity.class);
+        return next(MainActivityNewActivity.class);
     }
 
     /** Saves a seeded user as logged in, as a previous session would have left it. */

@@ -42,7 +42,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,14 +73,6 @@ public class MineTest extends AppTestBase {
         return "uid=" + user.getString("id") + "&token=" + user.getString("token");
     }
 
-    /** Like next, keeping the controller so that the test can bring the screen back to the front. */
-    protected <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
     /** Logs the user in, opens the main screen on the mine tab and waits for its header. */
     protected ActivityController<MainActivityNewActivity> mineTab(JSONObject user) {
         loggedIn(user.getString("id"), user.getString("token"), user.getString("mobile"));
@@ -91,10 +82,6 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> main.get().findViewById(R.id.ming_id) != null
                 && text(main.get(), R.id.ming_id).equals("ID  " + user.getString("id")));
         return main;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The page at url, as the web view would load it. */
@@ -232,22 +219,9 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
-    /** Waits for the app to open a screen and checks it is cls, leaving it closed. */
-    protected Intent started(Class<?> cls) {
-        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** A message from one user to another, sent to the IM service as the IM client sends it. */
     private int sendIm(JSONObject from, JSONObject to) throws Exception {
-        String body = "{\"from\":\"" + from.getString("id") + "\",\"type\":\"C2C\",\"peer\":\"" + to.getString("id")
-                + "\",\"elems\":[{\"kind\":\"Text\",\"text\":\"hi\"}]}";
-        Request send = new Request.Builder().url(api + "/im/send").post(RequestBody.create(MediaType.get("application/json"), body)).build();
-        try (Response r = new OkHttpClient().newCall(send).execute()) {
-            return com.alibaba.fastjson.JSON.parseObject(r.body().string()).getIntValue("code");
-        }
+        return imText(from.getString("id"), "C2C", to.getString("id"), "hi").getIntValue("code");
     }
 
     /** Opens the home page of the latest visitor of the mine tab's user. */
