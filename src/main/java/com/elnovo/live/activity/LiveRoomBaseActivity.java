@@ -183,6 +183,7 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
         // stopPK runs before logout so the pusher quality is restored and the PK views are reset
         // while liveRoom is still usable.
         stopPK();
+        roomContentView.onDestroy();
         liveRoom.setLiveRoomListener(null);
         liveRoom.logout();
         // The listener is detached before unInitialize so that no callback can reach an activity
