@@ -103,7 +103,8 @@ public class MineTest extends AppTestBase {
     /** Taps the view that opens the picture picker and answers it with a picture. */
     protected void pick(Activity a, android.view.View tap) throws Exception {
         // The picker ignores a tap that comes within 800 ms of the last one (this test's or another's),
-        // on the test's clock.
+        // by the time the app reads: the test's clock and the wall clock both move on.
+        Thread.sleep(1000);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         tap.performClick();
         Intent picker = shadowOf(a).getNextStartedActivity();

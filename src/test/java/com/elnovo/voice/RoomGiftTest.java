@@ -46,11 +46,11 @@ public class RoomGiftTest extends RoomTestBase {
     }
 
     /** Picks the gift shown and sends it to the recipient the panel was opened for. */
-    private void give(View panel, String gift) {
+    private void give(View panel, String gift) throws InterruptedException {
         waitUntil(() -> find(panel, gift) != null);
         tap(find(panel, gift));
-        // The panel takes one send each half second, on the clock the app reads (the test's).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        // The panel takes one send each half second (of the wall clock).
+        Thread.sleep(600);
         panel.findViewById(R.id.btn_send).performClick();
     }
 
