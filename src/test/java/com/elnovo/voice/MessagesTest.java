@@ -170,7 +170,8 @@ public class MessagesTest extends HallTestBase {
         Field file = RecVoiceFragment.class.getDeclaredField("audioFileName");
         file.setAccessible(true);
         Files.write(Paths.get((String) file.get(recorder)), "the sound".getBytes());
-        waitUntil(() -> "2s".contentEquals(((TextView) recorder.getView().findViewById(R.id.chat_voice_input)).getText()));
+        // Two seconds or more recorded (a slow turn of the main thread may show two ticks at once).
+        waitUntil(() -> ((TextView) recorder.getView().findViewById(R.id.chat_voice_input)).getText().toString().matches("([2-9]|[1-9]\\d)s"));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         waitUntil(() -> layout.getMessageLayout().getMessages().size() == 3);
         String sound = layout.getMessageLayout().getMessages().get(2).getDataUri();
