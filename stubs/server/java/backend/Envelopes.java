@@ -212,7 +212,6 @@ final class Envelopes {
     }
 
     private static JSONArray page(List<Object> list, StubServer.Request r) {
-        int from = (Math.max(1, r.getInt("page")) - 1) * 10;
-        return new JSONArray(new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + 10, list.size()))));
+        return new JSONArray(new ArrayList<>(Home.page(list, r.getInt("page"), 10)));
     }
 }
