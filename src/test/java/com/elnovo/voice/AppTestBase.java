@@ -61,6 +61,15 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        // Answers the previous test's screens still had coming land first; those screens are
+        // gone, so what they make of them is not this test's.
+        for (long end = System.currentTimeMillis() + 500; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException leftover) {
+                // a closed screen's late answer
+            }
+        }
         app = RuntimeEnvironment.getApplication();
         api = app.getString(R.string.api_domain);
         StubServer.start(Uri.parse(api).getPort());
