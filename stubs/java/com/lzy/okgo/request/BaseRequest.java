@@ -91,14 +91,17 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
 
             @Override
             public void onResponse(Call c, Response response) {
-                OkGo.getInstance().removeCall(callTag, call);
                 try {
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     T body = callback.convertSuccess(response);
+                    // The call stays under its tag until the answer is handed on, so cancelling the
+                    // tag meanwhile still stops it.
                     MAIN.post(() -> {
+                        OkGo.getInstance().removeCall(callTag, call);
                         if (!c.isCanceled()) callback.onSuccess(body, c, response);
                     });
                 } catch (Exception e) {
+                    OkGo.getInstance().removeCall(callTag, call);
                     MAIN.post(() -> callback.onError(c, response, e));
                 } finally {
                     response.close();

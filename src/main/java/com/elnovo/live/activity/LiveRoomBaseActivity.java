@@ -25,6 +25,7 @@ import com.elnovo.live.bean.DanmuEntity;
 import com.elnovo.live.im.LiveIMMessage;
 import com.elnovo.live.liveroom.LiveRoom;
 import com.elnovo.live.view.CuckooRoomContentView;
+import com.lzy.okgo.OkGo;
 import com.elnovo.live.view.CuckooRoomTopView;
 import com.elnovo.live.view.CuckooUserInfoDialogFragment;
 import com.elnovo.live.view.LivePKView;
@@ -184,6 +185,9 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
         // while liveRoom is still usable.
         stopPK();
         roomContentView.onDestroy();
+        // The host's card and the live's count, still on their way, would find no views.
+        OkGo.getInstance().cancelTag("getLiveUserInfo");
+        OkGo.getInstance().cancelTag("updateLive");
         liveRoom.setLiveRoomListener(null);
         liveRoom.logout();
         // The listener is detached before unInitialize so that no callback can reach an activity
