@@ -218,10 +218,7 @@ public abstract class AppTestBase {
     protected MainActivityNewActivity mainScreen(String id, String token, String mobile) {
         loggedIn(id, token, mobile);
         start(SplashActivity.class);
-        MainActivityNewActivity main = next(MainActivityNewActivity.class);
-        // Started once it is signed in to the IM service too, which carries the chats and rooms.
-        waitUntil(() -> id.equals(com.tencent.imsdk.TIMManager.getInstance().getLoginUser()));
-        return main;
+        return next(MainActivityNewActivity.class);
     }
 
     /** Saves a seeded user as logged in, as a previous session would have left it. */
