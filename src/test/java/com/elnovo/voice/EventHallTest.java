@@ -53,7 +53,7 @@ public class EventHallTest extends HallTestBase {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return avatars.getAdapter() != null && avatars.getAdapter().getItemCount() == 3
-                    && shown.indexOf("星辰</font> 送给 <font color=\"#FF1617\">月影</font>爱心1个") >= 0
+                    && shown.indexOf("星辰 送给 月影爱心1个") >= 0
                     && shown.indexOf("星辰发了一个红包") >= 0 && shown.indexOf("大家晚上好") >= 0;
         });
         click(main, R.id.event_hall_chat_room_ll);

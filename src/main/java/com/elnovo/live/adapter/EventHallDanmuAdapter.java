@@ -50,8 +50,8 @@ public class EventHallDanmuAdapter extends XAdapter<Barrage> {
                     break;
             }
         }
-        // The barrage type is passed through, so the view itself can vary its look by type.
-        holder.barrageTypeView.setData(data.getType(), data.getContent(), data.getAvatar());
+        // The barrage's kind is passed through, so the view itself can vary its look by kind.
+        holder.barrageTypeView.setData(data.getKind(), data.getContent(), data.getAvatar());
         return convertView;
     }
 

@@ -90,7 +90,7 @@ public class CuckooEventHallDanMuView extends RelativeLayout {
     };
 
     public void addDanMu(Barrage barrage) {
-        // Every barrage is shown as type 0 for 20000 ms, whatever it held before.
+        // Every barrage takes view type 0 for 20000 ms; its kind still tells how its text shows.
         barrage.setType(0);
         barrage.setShowTime(20000);
         danmuView.addDanmu(barrage);
