@@ -1,6 +1,6 @@
 /*
- * Stand-in backend: the IM service that the IM client replacement talks to. It keeps the groups
- * and their members, and every message with a sequence number; a user polls for the messages
+ * Stand-in backend: the IM service that the IM client replacement talks to. It keeps who is signed
+ * in, the groups and their members, and every message with a sequence number; a user polls for the messages
  * addressed to them or to their groups (their own left out). The backend's own notices to a group
  * go through push. Its answers have the IM's shape, code 0 being success.
  */
@@ -22,6 +22,8 @@ final class Im {
     private final Map<String, Set<String>> groups = new HashMap<>();
     /** How far each user has read each C2C conversation: "user/peer" to a sequence number. */
     private final Map<String, Long> read = new HashMap<>();
+    /** The users signed in now. */
+    final Set<String> signedIn = new LinkedHashSet<>();
     /** The last message's number; a backend started afresh goes on from the one before it. */
     long seq;
 
@@ -32,9 +34,14 @@ final class Im {
             if (user == null || !("sig-" + user.getString("id")).equals(r.json.getString("sig"))) {
                 return error(70001, "invalid user sig");
             }
+            im.signedIn.add(user.getString("id"));
             JSONObject data = new JSONObject();
             data.put("seq", im.seq);
             return ok(data);
+        });
+        s.route("/im/logout", r -> {
+            im.signedIn.remove(r.json.getString("user"));
+            return ok(new JSONObject());
         });
         s.route("/im/send", r -> {
             JSONObject m = r.json;

@@ -103,6 +103,17 @@ public class TIMManager {
     }
 
     public void logout(final TIMCallBack callBack) {
+        JSONObject body = new JSONObject();
+        body.put("user", loginUser);
+        call("/im/logout", body, new TIMValueCallBack<JSONObject>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+            }
+        });
         loginUser = "";
         if (poller != null) poller.interrupt();
         poller = null;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,8 @@ public class EventHallTest extends HallTestBase {
     }
 
     @Test
-    public void newcomersAreListedAndFilteredBySex() {
+    public void newcomersAreListedAndFilteredBySex() throws Exception {
+        imCall("/im/login", "{\"user\":\"100004\",\"sig\":\"sig-100004\"}");
         MainActivityNewActivity main = hall("108002");
         click(main, R.id.home_hall_find_friend_rl);
         FindMoshinActivity find = next(FindMoshinActivity.class);
@@ -73,6 +75,20 @@ public class EventHallTest extends HallTestBase {
         ((ViewGroup) sex.getContentView()).getChildAt(2).performClick();
         waitUntil(() -> texts(list).contains("月影") && !texts(list).contains("星辰"));
         assertEquals("女生", ((TextView) find.findViewById(R.id.self_my_right_tv)).getText().toString());
+        // Of two room owners, the one signed in to the IM service reads as online (blue), the other not.
+        assertEquals(Color.parseColor("#40AFFF"), onlineColour(list, "晴天"));
+        assertEquals(Color.parseColor("#D0D0D0"), onlineColour(list, "橘子"));
+    }
+
+    private static int onlineColour(View list, String name) {
+        texts(list);
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.find_moshin_title_tv)).getText())) {
+                return ((TextView) row.findViewById(R.id.find_moshin_offin_tv)).getCurrentTextColor();
+            }
+        }
+        return 0;
     }
 
     @Test

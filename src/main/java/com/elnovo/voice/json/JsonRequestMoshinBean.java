@@ -44,7 +44,7 @@ public class JsonRequestMoshinBean extends JsonRequestBase {
             private String sex;
             private String age;
             private String signature;
-            private int is_online;
+            private String is_online;
             private String voice_id;
 
             public String getId() {
@@ -95,11 +95,11 @@ public class JsonRequestMoshinBean extends JsonRequestBase {
                 this.signature = signature;
             }
 
-            public int getIs_online() {
+            public String getIs_online() {
                 return is_online;
             }
 
-            public void setIs_online(int is_online) {
+            public void setIs_online(String is_online) {
                 this.is_online = is_online;
             }
 
