@@ -114,7 +114,7 @@ public class EventHallTest extends HallTestBase {
         // This week's charm (received) and wealth (sent) ranks.
         View charm = tabs.getItem(0).getView();
         waitUntil(() -> texts(charm).contains("石头") && texts(charm).contains("流云"));
-        assertTrue(texts(charm).indexOf("石头") < texts(charm).indexOf("流云"));
+        assertTrue(texts(charm).contains("|1  石头|") && texts(charm).indexOf("石头") < texts(charm).indexOf("流云"));
         View wealth = tabs.getItem(1).getView();
         waitUntil(() -> texts(wealth).contains("晚风") && texts(wealth).contains("月影"));
         assertTrue(texts(wealth).indexOf("晚风") < texts(wealth).indexOf("月影"));

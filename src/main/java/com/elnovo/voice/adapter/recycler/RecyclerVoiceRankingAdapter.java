@@ -13,7 +13,9 @@ import com.elnovo.voice.utils.Utils;
 import java.util.List;
 
 /**
- * A rank of the app or a room: place, avatar, name, level and total (charm or wealth). The first three places are shown in the list's header, so the rows start at place 4.
+ * A rank of the app or a room: place, avatar, name, level and total (charm or wealth). A room's rank
+ * shows its first three places in the list's header, so its rows start at place 4; the app's ranks,
+ * with no such header, start at 1.
  */
 public class RecyclerVoiceRankingAdapter extends BaseQuickAdapter<VocieRankModel, BaseViewHolder> {
     private static final int HEADER_PLACES = 3;
@@ -28,7 +30,7 @@ public class RecyclerVoiceRankingAdapter extends BaseQuickAdapter<VocieRankModel
 
     @Override
     protected void convert(BaseViewHolder helper, VocieRankModel item) {
-        int place = helper.getAdapterPosition() - getHeaderLayoutCount() + 1 + HEADER_PLACES;
+        int place = helper.getAdapterPosition() - getHeaderLayoutCount() + 1 + (getHeaderLayoutCount() > 0 ? HEADER_PLACES : 0);
         helper.setText(R.id.item_common_title, place + "  " + item.getUser_nickname());
         helper.setText(R.id.item_common_sub, "Lv" + item.getLevel() + "  " + Utils.ticketFormat(item.getTotal_data(charm)));
         BGViewUtil.loadUserIcon(item.getAvatar(), (ImageView) helper.getView(R.id.item_common_img));
