@@ -115,6 +115,8 @@ public class EventHallTest extends HallTestBase {
         View charm = tabs.getItem(0).getView();
         waitUntil(() -> texts(charm).contains("石头") && texts(charm).contains("流云"));
         assertTrue(texts(charm).contains("|1  石头|") && texts(charm).indexOf("石头") < texts(charm).indexOf("流云"));
+        // Under the rank's pages, its periods' tabs show with their words.
+        assertTrue(texts(charm).endsWith("周榜|月榜|总榜") && charm.findViewById(R.id.tab).getHeight() > 0);
         View wealth = tabs.getItem(1).getView();
         waitUntil(() -> texts(wealth).contains("晚风") && texts(wealth).contains("月影"));
         assertTrue(texts(wealth).indexOf("晚风") < texts(wealth).indexOf("月影"));

@@ -136,11 +136,14 @@ public class BGViewUtil {
         style(tab, Color.LTGRAY, Color.WHITE);
     }
 
+    /** The app ranks' periods: light grey, the selected one white, on their layout's dark tab bar. */
     public static void rankNewTab(TabLayout tab) {
+        titles(tab, Arrays.asList("周榜", "月榜", "总榜"));
         style(tab, Color.LTGRAY, Color.WHITE);
     }
 
     public static void rankRoomTab(TabLayout tab) {
+        titles(tab, Arrays.asList("日榜", "周榜"));
         style(tab, Color.LTGRAY, Color.WHITE);
     }
 }
