@@ -385,6 +385,9 @@ public class LiveTest extends AppTestBase {
     public void hotAndNearbyListTheSeededLives() throws Exception {
         MainActivityNewActivity main = liveTab("100003");
         ViewPager pager = main.findViewById(R.id.roll_view_viewpage);
+        // The pages' titles and the start button show beside the pages.
+        assertTrue(shows(main.findViewById(R.id.tab_page_indicator), "附近") && main.findViewById(R.id.tab_page_indicator).getHeight() > 0
+                && main.findViewById(R.id.tv_start_live).getHeight() > 0);
         waitUntil(() -> names(pager, 0).contains("橘子") && names(pager, 0).contains("微信用户"));
         pager.setCurrentItem(1);
         waitUntil(() -> names(pager, 1).size() >= 2);
