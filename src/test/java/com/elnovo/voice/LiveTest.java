@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -309,6 +311,11 @@ public class LiveTest extends AppTestBase {
         click(live, R.id.iv_send);
         await(() -> heard("100006", 0, "主播好") && heard("100006", 2, "弹幕来了"));
         waitUntil(() -> shows(live.findViewById(R.id.room_content_view), "阿杰: "));
+        // The chat and the host's name read over the video.
+        int behind = ((ColorDrawable) live.findViewById(R.id.video_view_full_screen).getBackground()).getColor();
+        for (int id : new int[]{R.id.item_tv_msg, R.id.item_tv_name, R.id.this_player_name}) {
+            assertTrue(ColorUtils.calculateContrast(((TextView) live.findViewById(id)).getCurrentTextColor(), behind) >= 4.5);
+        }
         // A like.
         click(live, R.id.live_heart);
         await(() -> heard("100006", 8, "阿杰 点亮了直播间"));
