@@ -186,6 +186,10 @@ public class LiveTest extends AppTestBase {
         LiveBroadcastEndActivity end = open(LiveBroadcastEndActivity.class);
         assertEquals("1", text(end, R.id.tv_live_look_num));
         assertEquals(null, liveOf("100001"));
+        // Its back control shows with its word, and leaves.
+        assertTrue(shows(end.findViewById(R.id.rl_goback), "返回") && end.findViewById(R.id.rl_goback).getHeight() > 0);
+        click(end, R.id.rl_goback);
+        assertTrue(end.isFinishing());
     }
 
     /** Opens the live of the host named, from the live tab's hot list. */
@@ -228,6 +232,10 @@ public class LiveTest extends AppTestBase {
         LiveAudienceEndActivity end = open(LiveAudienceEndActivity.class);
         assertEquals("大熊", text(end, R.id.host_name));
         waitUntil(again::isFinishing);
+        View back = end.findViewById(R.id.back_home_page);
+        assertTrue(shows((View) back.getParent(), "返回") && back.getHeight() > 0);
+        click(end, R.id.back_home_page);
+        assertTrue(end.isFinishing());
     }
 
     /** The last live message of the type the user got through the IM service, or null. */
