@@ -143,6 +143,7 @@ final class Lives {
                 for (String id : in) {
                     JSONObject viewer = new JSONObject(true);
                     viewer.put("uid", id);
+                    viewer.put("user_nickname", store.users.get(id).getString("user_nickname"));
                     viewer.put("avatar", store.users.get(id).getString("avatar"));
                     list.add(viewer);
                 }

@@ -339,7 +339,7 @@ public class LiveTest extends AppTestBase {
         RecyclerView avatars = live.findViewById(R.id.live_top_recyclerview);
         waitUntil(() -> avatars.getChildCount() > 0);
         avatars.getChildAt(0).performClick();
-        waitUntil(() -> shows(dialogView(), "100003"));
+        waitUntil(() -> shows(dialogView(), "阿杰"));
         tapInDialog("关闭");
         // The host's card, and following the host from it.
         click(live, R.id.this_player_img);

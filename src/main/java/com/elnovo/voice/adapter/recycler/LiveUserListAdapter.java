@@ -21,7 +21,7 @@ public class LiveUserListAdapter extends BaseQuickAdapter<LiveUserList.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, LiveUserList.DataBean item) {
-        helper.setText(R.id.item_common_title, item.getUid());
+        helper.setText(R.id.item_common_title, item.getUser_nickname());
         helper.setText(R.id.item_common_sub, "");
         Utils.loadHttpImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
     }

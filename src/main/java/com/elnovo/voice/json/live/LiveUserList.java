@@ -26,6 +26,7 @@ public class LiveUserList {
      */
     public static class DataBean {
         private String uid;
+        private String user_nickname;
         private String avatar;
 
         public String getUid() {
@@ -34,6 +35,14 @@ public class LiveUserList {
 
         public void setUid(String uid) {
             this.uid = uid;
+        }
+
+        public String getUser_nickname() {
+            return user_nickname;
+        }
+
+        public void setUser_nickname(String user_nickname) {
+            this.user_nickname = user_nickname;
         }
 
         public String getAvatar() {
