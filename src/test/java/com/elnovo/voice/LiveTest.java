@@ -310,7 +310,8 @@ public class LiveTest extends AppTestBase {
         LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");
         await(() -> inGroup("100003", lid));
 
-        // Chat and danmu reach the host and show here.
+        // Chat and danmu reach the host and show here, from controls that show their words.
+        assertTrue(shows(live.findViewById(R.id.bottom_layout), "私信") && shows(live.findViewById(R.id.bottom_input), "发送"));
         click(live, R.id.live_message);
         type(live, R.id.et_input, "主播好");
         click(live, R.id.iv_send);
