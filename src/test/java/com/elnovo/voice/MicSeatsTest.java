@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -48,5 +49,28 @@ public class MicSeatsTest extends RoomTestBase {
         toastShows("上麦成功");
         waitUntil(() -> find(seats, "小鹿") != null);
         assertEquals("1", as("100005", "/voice_api/management_voice?id=100005").getJSONArray("list").getJSONObject(0).getString("status"));
+    }
+
+    /** Whether the stand-in has the user on a seat of 大熊's room. */
+    private boolean seated(String uid) {
+        try {
+            return as("100005", "/voice_api/management_voice?id=100005").getJSONArray("list").toJSONString().contains("\"user_id\":\"" + uid + "\"");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aSeatedMemberLeavesFromTheirOwnCard() throws Exception {
+        tapHotRoom(main("100001"), "大熊交友");
+        LiveRoomActivity room = room("大熊交友");
+        View seat = room.findViewById(R.id.first_mic_mcv);
+        seat.findViewById(R.id.img).performClick();
+        waitUntil(() -> find(seat, "小鹿") != null);
+        assertTrue(seated("100001"));
+
+        seat.findViewById(R.id.img).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下麦").performClick();
+        waitUntil(() -> find(seat, "小鹿") == null && !seated("100001"));
     }
 }

@@ -33,6 +33,19 @@ public abstract class RoomTestBase extends AppTestBase {
         return room;
     }
 
+    /** Taps the room in the hall's hot list. */
+    protected static void tapHotRoom(MainActivityNewActivity main, String title) {
+        androidx.recyclerview.widget.RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
+        // The hottest two rooms head the list; the others are below them.
+        waitUntil(() -> {
+            shadowIdle();
+            if (find(hot, title) != null) return true;
+            hot.scrollBy(0, 100);
+            return false;
+        });
+        tapRow(hot, title);
+    }
+
     /** Taps the view, or the nearest parent that takes taps (a list row), and lets the tap's work run. */
     protected static void tap(View view) {
         View row = view;

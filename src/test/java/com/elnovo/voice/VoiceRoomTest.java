@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.elnovo.voice.dialog.InvitePasswordDialog;
@@ -32,15 +31,7 @@ public class VoiceRoomTest extends RoomTestBase {
 
     /** Taps the room in the hall's hot list and gives the password it asks for. */
     private void enter(MainActivityNewActivity main, String room, String password) {
-        RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
-        // The hottest two rooms head the list; the others are below them.
-        waitUntil(() -> {
-            shadowIdle();
-            if (find(hot, room) != null) return true;
-            hot.scrollBy(0, 100);
-            return false;
-        });
-        tapRow(hot, room);
+        tapHotRoom(main, room);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof InvitePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_code)).setText(password);

@@ -21,9 +21,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * A user's card in a voice room: who they are, their home page and a gift; for the host and the
- * admins also kick out, admin, holding them on or off a mic seat, and the manage sheet (mute, the
- * admin list). Each action goes to the room.
+ * A user's card in a voice room: who they are, their home page and a gift; on one's own card on a
+ * seat, leaving it; for the host and the admins also kick out, admin, holding them on or off a mic
+ * seat, and the manage sheet (mute, the admin list). Each action goes to the room.
  */
 public class RoomUserInfoDialog extends BaseDialog {
 
@@ -50,6 +50,12 @@ public class RoomUserInfoDialog extends BaseDialog {
         final boolean onMic = roomData.getRoomInfo().isOnMic(userId);
         view.findViewById(R.id.room_user_manage).setVisibility(manager && !me ? View.VISIBLE : View.GONE);
         ((TextView) view.findViewById(R.id.room_user_mic)).setText(onMic ? "抱下麦" : "抱上麦");
+        // One's own card on a seat leaves it; the owner keeps the owner's seat.
+        view.findViewById(R.id.room_user_leave).setVisibility(me && onMic && !roomData.getRoomInfo().isMC() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.room_user_leave).setOnClickListener(v -> {
+            callBack.onRoomCallbackUpMic(false, roomData.getRoomInfo().findMe().getLocation() - 1);
+            hide();
+        });
         view.findViewById(R.id.room_user_home).setOnClickListener(v -> {
             callBack.onRoomCallbackToHomePage(userId);
             hide();
