@@ -13,9 +13,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C2: in the owner's room a member takes a free seat and leaves it; the owner locks a seat, which
- * then refuses the member, opens it again, and agrees to the member's application from the mic
- * queue. The member acts through their client's calls.
+ * C2: in the owner's room a member takes a free seat and leaves it; the owner agrees to another's
+ * application from the mic queue, and locks a seat, which then refuses the member, and opens it
+ * again. The members act through their client's calls. A member in the room leaves their seat
+ * from their own card.
  */
 public class MicSeatsTest extends RoomTestBase {
     private static final String MEMBER = "{\"user_id\":\"100001\",\"user_nickname\":\"小鹿\"}";
@@ -27,6 +28,19 @@ public class MicSeatsTest extends RoomTestBase {
         as("100001", "/voice_api/index?id=100005");
         assertEquals("上麦成功", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=2").getString("msg"));
         waitUntil(() -> find(seats, "小鹿") != null);
+
+        // 阿杰 asks for the guest seat, the one before 小鹿's; the owner agrees in the mic manager.
+        as("100003", "/voice_api/index?id=100005");
+        assertEquals("已申请上麦", as("100003", "/voice_api/add_wheat_user?id=100005&wheat_id=1").getString("msg"));
+        imSend("100003", "Group", "voice_100005", "{\"type\":55,\"sender\":{\"user_id\":\"100003\",\"user_nickname\":\"阿杰\"}}");
+        waitUntil(() -> "1".contentEquals(((TextView) room.findViewById(R.id.manger_num)).getText()));
+        click(room, R.id.pos_manager);
+        View queue = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> find(queue, "同意上麦") != null);
+        find(queue, "同意上麦").performClick();
+        toastShows("上麦成功");
+        waitUntil(() -> find(room.findViewById(R.id.guest_mic_mcv), "阿杰") != null && seated("100003"));
+
         as("100001", "/voice_api/upd_wheat_user?id=100005&to_user_id=100001&wheat_id=2&status=3");
         imSend("100001", "Group", "voice_100005", "{\"type\":60,\"wheat_id\":\"2\",\"sender\":" + MEMBER + "}");
         waitUntil(() -> find(seats, "小鹿") == null);
@@ -38,17 +52,6 @@ public class MicSeatsTest extends RoomTestBase {
         room.findViewById(R.id.second_mic_mcv).findViewById(R.id.img).performClick();
         find(shadowOf(app).getLatestPopupWindow().getContentView(), "解锁麦位").performClick();
         toastShows("修改成功");
-
-        assertEquals("已申请上麦", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=3").getString("msg"));
-        imSend("100001", "Group", "voice_100005", "{\"type\":55,\"sender\":" + MEMBER + "}");
-        waitUntil(() -> "1".contentEquals(((TextView) room.findViewById(R.id.manger_num)).getText()));
-        click(room, R.id.pos_manager);
-        View queue = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitUntil(() -> find(queue, "同意上麦") != null);
-        find(queue, "同意上麦").performClick();
-        toastShows("上麦成功");
-        waitUntil(() -> find(seats, "小鹿") != null);
-        assertEquals("1", as("100005", "/voice_api/management_voice?id=100005").getJSONArray("list").getJSONObject(0).getString("status"));
     }
 
     /** Whether the stand-in has the user on a seat of 大熊's room. */

@@ -203,7 +203,7 @@ public class MicManagerDialog extends BaseDialog {
 
         // Approving is refused locally when the requested seat is already taken, so no request is
         // sent.
-        if (aBoolean && !roomData.getRoomInfo().postionIsEmpt(bean.getLocation())) {
+        if (aBoolean && !roomData.getRoomInfo().postionIsEmpt(wheatTypeBean.getWheat_id())) {
             loadTip.dismiss();
             ToastUtils.showShort("申请麦位已经有人");
             return;
