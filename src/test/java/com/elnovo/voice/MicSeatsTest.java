@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ public class MicSeatsTest extends RoomTestBase {
         click(room, R.id.pos_manager);
         View queue = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil(() -> find(queue, "同意上麦") != null);
+        assertNull(find(queue, "下麦"));
         find(queue, "同意上麦").performClick();
         toastShows("上麦成功");
         waitUntil(() -> find(room.findViewById(R.id.guest_mic_mcv), "阿杰") != null && seated("100003"));
