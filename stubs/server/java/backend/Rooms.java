@@ -171,7 +171,7 @@ final class Rooms {
             return seatAnswer("上麦成功");
         });
         // status 1 agrees to an application, 2 refuses it or takes the user off their seat, 3 is
-        // the user leaving their seat or withdrawing their application.
+        // the user leaving their seat (with its wheat id) or withdrawing their application (without).
         route("/voice_api/upd_wheat_user", false, (r, uid, room) -> {
             String to = r.get("to_user_id");
             String status = r.get("status");
@@ -186,6 +186,7 @@ final class Rooms {
                 return seatAnswer("上麦成功");
             }
             room.queue.remove(to);
+            if ("3".equals(status) && r.get("wheat_id").isEmpty()) return seatAnswer("ok");
             if (room.seatOf(to) > 0) room.seatUser[room.seatOf(to)] = null;
             return seatAnswer("ok");
         });

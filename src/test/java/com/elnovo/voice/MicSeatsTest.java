@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * C2: in the owner's room a member takes a free seat and leaves it; the owner agrees to another's
  * application from the mic queue, and locks a seat, which then refuses the member, and opens it
- * again. The members act through their client's calls. A member in the room leaves their seat
- * from their own card.
+ * again. The members act through their client's calls. A seated member in the room withdraws
+ * an application, keeping the seat, and leaves it from their own card.
  */
 public class MicSeatsTest extends RoomTestBase {
     private static final String MEMBER = "{\"user_id\":\"100001\",\"user_nickname\":\"小鹿\"}";
@@ -66,12 +66,15 @@ public class MicSeatsTest extends RoomTestBase {
     }
 
     @Test
-    public void aSeatedMemberLeavesFromTheirOwnCard() throws Exception {
+    public void aSeatedMemberCancelsNoSeatAndLeavesFromTheirOwnCard() throws Exception {
         tapHotRoom(main("100001"), "大熊交友");
         LiveRoomActivity room = room("大熊交友");
         View seat = room.findViewById(R.id.first_mic_mcv);
         seat.findViewById(R.id.img).performClick();
         waitUntil(() -> find(seat, "小鹿") != null);
+        click(room, R.id.pos_manager);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消申请").performClick();
+        toastShows("已取消申请上麦");
         assertTrue(seated("100001"));
 
         seat.findViewById(R.id.img).performClick();
