@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,14 +47,26 @@ public class MicSeatsTest extends RoomTestBase {
         as("100001", "/voice_api/upd_wheat_user?id=100005&to_user_id=100001&wheat_id=2&status=3");
         imSend("100001", "Group", "voice_100005", "{\"type\":60,\"wheat_id\":\"2\",\"sender\":" + MEMBER + "}");
         waitUntil(() -> find(seats, "小鹿") == null);
+        assertFalse(room.findViewById(R.id.first_mic_mcv).findViewById(R.id.gif_count).isShown());
 
-        room.findViewById(R.id.second_mic_mcv).findViewById(R.id.img).performClick();
+        // A locked seat's placeholder differs from a free one's; unlocked, the seat is free again.
+        View seat = room.findViewById(R.id.second_mic_mcv);
+        seat.findViewById(R.id.img).performClick();
         find(shadowOf(app).getLatestPopupWindow().getContentView(), "锁定麦位").performClick();
         toastShows("修改成功");
         assertEquals("该麦位已锁定", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=3").getString("msg"));
-        room.findViewById(R.id.second_mic_mcv).findViewById(R.id.img).performClick();
+        assertEquals(R.mipmap.vlive_lock_wheat, placeholder(seat));
+        assertEquals(R.mipmap.vlive_upper_wheat, placeholder(room.findViewById(R.id.third_mic_mcv)));
+        seat.findViewById(R.id.img).performClick();
         find(shadowOf(app).getLatestPopupWindow().getContentView(), "解锁麦位").performClick();
         toastShows("修改成功");
+        assertEquals(R.mipmap.vlive_upper_wheat, placeholder(seat));
+        assertEquals("上麦成功", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=3").getString("msg"));
+    }
+
+    /** The art an empty seat shows. */
+    private static int placeholder(View seat) {
+        return shadowOf(seat.findViewById(R.id.volume_view).getBackground()).getCreatedFromResId();
     }
 
     /** Whether the stand-in has the user on a seat of 大熊's room. */

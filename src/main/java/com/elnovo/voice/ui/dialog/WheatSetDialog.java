@@ -18,8 +18,8 @@ import com.elnovo.voice.ui.live.service.VoiceRoomData;
  * onto it.
  */
 public class WheatSetDialog extends PopupWindow {
-    /** Seat states, as the room sends them: open or locked. */
-    public static final String OPEN = "1";
+    /** Seat states, as the room sends them: free (taken at will) or locked. */
+    public static final String FREE = "0";
     public static final String LOCKED = "2";
 
     public WheatSetDialog(Context context, final int location, final VoiceRoomData roomData, final RoomCallBack callBack) {
@@ -30,7 +30,7 @@ public class WheatSetDialog extends PopupWindow {
         menu.setOrientation(LinearLayout.VERTICAL);
         menu.setBackgroundColor(Color.WHITE);
         item(menu, locked ? "解锁麦位" : "锁定麦位", v -> {
-            callBack.onRoomCallbackSetWheatStatus(location, locked ? OPEN : LOCKED);
+            callBack.onRoomCallbackSetWheatStatus(location, locked ? FREE : LOCKED);
             dismiss();
         });
         if (!locked) {
