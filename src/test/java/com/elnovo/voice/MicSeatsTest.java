@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
 import org.junit.Test;
@@ -72,7 +73,8 @@ public class MicSeatsTest extends RoomTestBase {
     /** Whether the stand-in has the user on a seat of 大熊's room. */
     private boolean seated(String uid) {
         try {
-            return as("100005", "/voice_api/management_voice?id=100005").getJSONArray("list").toJSONString().contains("\"user_id\":\"" + uid + "\"");
+            return as("100005", "/voice_api/management_voice?id=100005").getJSONArray("list").stream()
+                    .anyMatch(m -> uid.equals(((JSONObject) m).getString("user_id")) && "1".equals(((JSONObject) m).getString("status")));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
