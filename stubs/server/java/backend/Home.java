@@ -2,7 +2,8 @@
  * Stand-in backend: the home tab's paths: the banner, the room types, the hot rooms, the rooms of
  * a type, the make-friend rooms, searching users and rooms, and following a user with the
  * friends, follow and fans lists that follows make (friends are mutual follows). Rooms, types,
- * users and follows are the Store's; the banners are this area's own, seeded from banners.json.
+ * users and follows are the Store's; the banners (their pictures and pages) are this area's own,
+ * seeded from banners.json.
  */
 package backend;
 
@@ -31,6 +32,7 @@ final class Home {
         for (Object o : banners) {
             JSONObject banner = (JSONObject) o;
             s.storeFile(banner.getString("image").substring("/files/".length()), picture(banner.getString("color")));
+            s.pages.put(banner.getString("url"), "<html><head><meta charset=\"utf-8\"></head><body><h3>" + banner.getString("title") + "</h3></body></html>");
         }
         // The banner kind ("shuffling") asked for; pictures and pages are the server's own.
         s.route("/recommended_api/shuffling", r -> {
@@ -51,15 +53,15 @@ final class Home {
         // The hot rooms: every room, the hottest first.
         s.route("/page_data_api/get_popular_list", r -> {
             if (store.session(r) == null) return StubServer.expired();
-            return StubServer.ok(rooms(store, room -> true, 1, Integer.MAX_VALUE));
+            return StubServer.ok(rooms(s, room -> true, 1, Integer.MAX_VALUE));
         });
         s.route("/page_data_api/voice_list", r -> {
             if (store.session(r) == null) return StubServer.expired();
-            return StubServer.ok(rooms(store, room -> room.getString("voice_type").equals(r.get("type")), r.getInt("page"), PAGE));
+            return StubServer.ok(rooms(s, room -> room.getString("voice_type").equals(r.get("type")), r.getInt("page"), PAGE));
         });
         s.route("/page_data_api/dating_voice_list", r -> {
             if (store.session(r) == null) return StubServer.expired();
-            return StubServer.ok(rooms(store, room -> room.getIntValue("dating") == 1, r.getInt("page"), PAGE));
+            return StubServer.ok(rooms(s, room -> room.getIntValue("dating") == 1, r.getInt("page"), PAGE));
         });
         // Search by id or by a part of the name; no match answers an empty list.
         s.route("/page_data_api/request_search", r -> {
@@ -67,14 +69,14 @@ final class Home {
             JSONArray data = new JSONArray();
             for (JSONObject user : store.users.values()) {
                 if (!key.isEmpty() && (user.getString("id").equals(key) || user.getString("user_nickname").contains(key))) {
-                    data.add(card(store, r.get("uid"), user));
+                    data.add(card(s, r.get("uid"), user));
                 }
             }
             return StubServer.ok(data);
         });
         s.route("/voice_additional_api/search_room", r -> {
             String key = r.get("key_word");
-            return StubServer.ok(rooms(store, room -> !key.isEmpty() && (room.getString("id").equals(key) || room.getString("title").contains(key)), 1, Integer.MAX_VALUE));
+            return StubServer.ok(rooms(s, room -> !key.isEmpty() && (room.getString("id").equals(key) || room.getString("title").contains(key)), 1, Integer.MAX_VALUE));
         });
         // Follows the user "id", or unfollows one already followed.
         s.route("/personal_api/click_attention", r -> {
@@ -92,9 +94,9 @@ final class Home {
             answer.put("mutual_msg", store.isFriend(uid, id) ? "你们已互相关注，成为好友" : "");
             return answer;
         });
-        s.route("/user_api/get_follow_list", r -> contacts(store, r, (me, other) -> store.isFollowing(me, other)));
-        s.route("/user_api/get_fans_list", r -> contacts(store, r, (me, other) -> store.isFollowing(other, me)));
-        s.route("/user_api/get_friends_list", r -> contacts(store, r, store::isFriend));
+        s.route("/user_api/get_follow_list", r -> contacts(s, r, (me, other) -> store.isFollowing(me, other)));
+        s.route("/user_api/get_fans_list", r -> contacts(s, r, (me, other) -> store.isFollowing(other, me)));
+        s.route("/user_api/get_friends_list", r -> contacts(s, r, store::isFriend));
     }
 
     interface Relation {
@@ -105,7 +107,8 @@ final class Home {
      * A page of the users in the relation to the caller whose id or name holds key_word; with
      * is_focus 1, only those of the other sex.
      */
-    private static JSONObject contacts(Store store, StubServer.Request r, Relation relation) {
+    private static JSONObject contacts(StubServer s, StubServer.Request r, Relation relation) {
+        Store store = s.store;
         JSONObject me = store.session(r);
         if (me == null) return StubServer.expired();
         String uid = me.getString("id");
@@ -119,12 +122,13 @@ final class Home {
             found.add(user);
         }
         JSONArray data = new JSONArray();
-        for (JSONObject user : page(found, r.getInt("page"), PAGE)) data.add(card(store, uid, user));
+        for (JSONObject user : page(found, r.getInt("page"), PAGE)) data.add(card(s, uid, user));
         return StubServer.ok(data);
     }
 
-    /** A user as the lists show one; focus is whether the caller follows them. */
-    static JSONObject card(Store store, String uid, JSONObject user) {
+    /** A user as the lists show one; focus is whether the caller follows them, voice_id the room they are in. */
+    static JSONObject card(StubServer s, String uid, JSONObject user) {
+        Store store = s.store;
         JSONObject out = new JSONObject(true);
         out.put("id", user.getString("id"));
         out.put("user_nickname", user.getString("user_nickname"));
@@ -134,12 +138,13 @@ final class Home {
         out.put("signature", user.getString("signature"));
         out.put("focus", store.isFollowing(uid, user.getString("id")) ? "1" : "0");
         out.put("is_noble", "0");
-        out.put("voice_id", "0");
+        out.put("voice_id", Profile.roomOf(s, user.getString("id")));
         return out;
     }
 
-    /** A page of the rooms that pass, the hottest first, each with its owner's name and picture. */
-    private static JSONArray rooms(Store store, Predicate<JSONObject> filter, int page, int size) {
+    /** A page of the rooms that pass, the hottest first, each with its owner's name and picture and its members online. */
+    private static JSONArray rooms(StubServer s, Predicate<JSONObject> filter, int page, int size) {
+        Store store = s.store;
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject room : store.rooms.values()) {
             if (filter.test(room)) found.add(room);
@@ -158,7 +163,7 @@ final class Home {
             String release = room.getString("release_title");
             out.put("release_title", release == null || release.isEmpty() ? room.getString("title") : release);
             out.put("heat", room.getString("heat"));
-            out.put("watch_number", room.getIntValue("watch_number"));
+            out.put("watch_number", s.rooms.room(room.getString("id")).online.size());
             out.put("voice_psd", room.getString("voice_psd").isEmpty() ? "0" : "1");
             data.add(out);
         }

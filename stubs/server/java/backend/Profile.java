@@ -229,7 +229,7 @@ final class Profile {
     }
 
     /** The room the user is in, or "0". */
-    private static String roomOf(StubServer s, String uid) {
+    static String roomOf(StubServer s, String uid) {
         for (String id : s.store.rooms.keySet()) {
             if (s.rooms != null && s.rooms.room(id).online.contains(uid)) return id;
         }

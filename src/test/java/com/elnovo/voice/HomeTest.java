@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.dialog.InvitePasswordDialog;
 import com.elnovo.voice.ui.CuckooSearchActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.WebViewActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** B1-B4: the home tab's hall, make-friend rooms, contacts and search, from the main screen. */
 @Config(qualifiers = "h800dp")
@@ -72,11 +77,18 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void hallShowsBannerHotRoomsAndRoomsOfAType() {
+    public void hallShowsBannerHotRoomsAndRoomsOfAType() throws Exception {
         MainActivityNewActivity main = mainScreen("100001", "seed-token-100001", "13800000001");
         waitUntil(() -> main.findViewById(R.id.banner) != null
                 && ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
-        assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        // A banner opens its page, which the backend serves.
+        waitUntil(() -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(started(WebViewActivity.class).getStringExtra("url")).build()).execute()) {
+            assertEquals(200, page.code());
+        }
         // The two hottest rooms head the hot list, the others follow in a grid.
         RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
         waitUntil(() -> {
@@ -93,11 +105,14 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void makeFriendRoomsListedAndOneOpens() {
+    public void makeFriendRoomsListedAndOneOpens() throws Exception {
+        call("/voice_api/index?id=100005&uid=100003&token=seed-token-100003");
         MainActivityNewActivity main = mainScreen("100001", "seed-token-100001", "13800000001");
         tab(main, R.id.tab1, 1);
         RecyclerView rooms = list(main.findViewById(R.id.vp), 1);
         shows(rooms, R.id.follow_name, "大熊交友", "橘子的派对");
+        // 阿杰 is in 大熊's room: its row counts him.
+        assertEquals("1", ((TextView) row(rooms, R.id.follow_name, "大熊交友").findViewById(R.id.follow_num)).getText().toString());
         row(rooms, R.id.follow_name, "大熊交友").performClick();
         assertEquals("100005", started(LiveRoomActivity.class).getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
     }
@@ -112,6 +127,7 @@ public class HomeTest extends AppTestBase {
         // 晴天 (a woman) and 大熊 (a man) follow the new user.
         call("/personal_api/click_attention?id=" + me.getString("id") + "&uid=100004&token=seed-token-100004");
         call("/personal_api/click_attention?id=" + me.getString("id") + "&uid=100005&token=seed-token-100005");
+        call("/voice_api/index?id=100003&uid=100005&token=seed-token-100005");
 
         MainActivityNewActivity main = mainScreen(me.getString("id"), me.getString("token"), mobile);
         tab(main, R.id.tab1, 2);
@@ -124,6 +140,11 @@ public class HomeTest extends AppTestBase {
         toastShows("关注成功");
         assertEquals("已关注", follow.getText().toString());
         assertTrue(call("/user_api/get_fans_list?uid=100004&token=seed-token-100004").getJSONArray("data").toJSONString().contains(me.getString("id")));
+        // 大熊 is in 阿杰's room: his row's entry takes the user there.
+        View entry = row(fans, R.id.name, "大熊").findViewById(R.id.iv_planning);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        assertEquals("100003", started(LiveRoomActivity.class).getStringExtra(LiveRoomActivity.VOICE_ROOM_ID));
 
         tab(main, R.id.contact_tab, 1);
         showsOnly(list(main.findViewById(R.id.contact_vp), 1), R.id.name, "晴天");
