@@ -27,7 +27,10 @@ public class VoiceRoomTest extends RoomTestBase {
 
     @Test
     public void homeOpensMyOwnRoom() {
-        myRoom("100003", "阿杰的电台");
+        MainActivityNewActivity main = main("100003");
+        assertEquals("我的房间", text(main, R.id.click_home));
+        click(main, R.id.click_home);
+        room("阿杰的电台");
     }
 
     /** Taps the room in the hall's hot list and gives the password it asks for. */
