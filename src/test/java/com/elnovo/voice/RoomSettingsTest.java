@@ -70,6 +70,9 @@ public class RoomSettingsTest extends RoomTestBase {
         tap(shown(dialog(), "交友"));
         toastShows("房间类型已修改");
 
+        click(room, R.id.click_share);
+        save(next(OtherActivity.class), "今晚一起唱");
+        toastShows("发布成功");
         click(room, R.id.vlive_close_ll);
         tap(dialog().findViewById(R.id.live_more_share_ll));
         ((EditText) dialog().findViewById(R.id.ed_info)).setText("一起来唱歌");

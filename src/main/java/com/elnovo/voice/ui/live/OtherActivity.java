@@ -101,7 +101,7 @@ public class OtherActivity extends BaseActivity {
                 fragment = new SetBackGroundFragment();
                 break;
             case SEND_TO_HOME:
-                fragment = new SendRoomToHomeFragment();
+                fragment = new SendRoomToHomeFragment().setRoomId(getIntent().getStringExtra("id"));
                 break;
             case ROOM_DETAIL:
                 fragment = new RoomDetailFragment();
