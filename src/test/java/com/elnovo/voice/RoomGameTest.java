@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,10 @@ public class RoomGameTest extends RoomTestBase {
         assertEquals(3, drawn.getString("number").split(",").length);
         draw.performClick();
         waitUntil(() -> "摇号".contentEquals(draw.getText()));
+        // The room's messages show the numbers shown, in a row of their own.
+        View numbers = row(room.findViewById(R.id.msg_recy), "速配结果");
+        shown(numbers, drawn.getString("number").split(",")[0]);
+        assertFalse(numbers.findViewById(R.id.line_1).isShown());
         assertEquals(0, as("100006", "/game_api/get_speed_pair").getJSONObject("data").getIntValue("is_pair"));
     }
 }

@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +69,7 @@ public class RoomGiftTest extends RoomTestBase {
         waitUntil(() -> String.valueOf(coins).contentEquals(((TextView) panel.findViewById(R.id.tv_diamonds)).getText()));
         give(panel, "玫瑰");
         // The gift's message reaches the room: its line in the room's messages, the member's seat's tally.
-        shown(room.findViewById(R.id.msg_recy), "玫瑰×1");
+        assertFalse(row(room.findViewById(R.id.msg_recy), "玫瑰×1").findViewById(R.id.line_1).isShown());
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "10.0") != null);
         assertEquals(coins - 10, user("100004", "coin"));
         assertEquals(tickets + 10, user("100003", "income"));
