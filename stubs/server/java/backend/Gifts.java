@@ -26,7 +26,7 @@ final class Gifts {
     static void register(StubServer s) {
         Store store = s.store;
         s.route("/page_data_api/get_gift_list", r -> StubServer.ok(new JSONArray(new ArrayList<>(store.gifts.values()))));
-        // Gives to each of the comma-joined receivers in the room or live "id".
+        // Gives to each of the comma-joined receivers in the room or live "id", the sender not among them.
         s.route("/gift_api/gift_giving", r -> {
             JSONObject from = store.session(r);
             if (from == null) return StubServer.expired();
@@ -36,7 +36,7 @@ final class Gifts {
             List<JSONObject> receivers = new ArrayList<>();
             for (String id : r.get("to_user_id").split(",")) {
                 JSONObject to = store.users.get(id);
-                if (to != null) receivers.add(to);
+                if (to != null && !id.equals(from.getString("id"))) receivers.add(to);
             }
             if (receivers.isEmpty()) return StubServer.answer(0, "请选择送礼对象");
             if (from.getIntValue("coin") < gift.getIntValue("coin") * count * receivers.size()) {

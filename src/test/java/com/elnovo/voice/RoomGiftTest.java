@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * C6: in the owner's room a gift from the panel to a seated member, then one from the bag; a
- * sender with too few coins goes to recharge, which stays unpaid.
+ * C6: in the owner's room a gift from the panel to a seated member, then one from the bag; the
+ * owner's gift to themself is refused; a sender with too few coins goes to recharge, which stays unpaid.
  */
 public class RoomGiftTest extends RoomTestBase {
 
@@ -86,7 +86,13 @@ public class RoomGiftTest extends RoomTestBase {
     @Test
     public void tooFewCoinsLeadToRechargeWhichStaysUnpaid() throws Exception {
         LiveRoomActivity room = myRoom("100002", "微信用户的房间");
-        View panel = panel(room, null);
+        // The bottom bar's panel is addressed to the room's owner, who gives to nobody but others.
+        give(panel(room, null), "玫瑰");
+        toastShows("请选择送礼对象");
+        as("100003", "/voice_api/index?id=100002");
+        as("100003", "/voice_api/add_wheat_user?id=100002&wheat_id=6");
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "阿杰") != null);
+        View panel = panel(room, "阿杰");
         give(panel, "玫瑰");
         toastShows("余额不足，请充值");
         panel.findViewById(R.id.ll_charge).performClick();
