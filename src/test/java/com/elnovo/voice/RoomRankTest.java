@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.elnovo.voice.dialog.RoomRankDialog;
+import com.elnovo.voice.fragment.VoiceRoomRankListFragment;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
 import org.junit.Test;
@@ -21,11 +22,15 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class RoomRankTest extends RoomTestBase {
 
-    private static View dialogView(LiveRoomActivity room, Class<?> cls) {
+    private static DialogFragment dialog(LiveRoomActivity room, Class<?> cls) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            if (cls.isInstance(f)) return (DialogFragment) f;
         }
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static View dialogView(LiveRoomActivity room, Class<?> cls) {
+        return dialog(room, cls).getDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -38,6 +43,14 @@ public class RoomRankTest extends RoomTestBase {
         as("100004", "/gift_api/gift_giving?id=100003&gid=2&to_user_id=100001&count=1");
         waitUntil(() -> find(seats, "50.0") != null);
 
+        // Closed while a list's refresh is on its way, the ranks drop its answer.
+        click(room, R.id.click_love_list);
+        DialogFragment closing = dialog(room, RoomRankDialog.class);
+        waitUntil(() -> find(closing.getDialog().getWindow().getDecorView(), "未上榜") != null);
+        ((VoiceRoomRankListFragment) closing.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)).onRefresh();
+        closing.dismiss();
+        room.getSupportFragmentManager().executePendingTransactions();
+        settle();
         click(room, R.id.click_love_list);
         View ranks = dialogView(room, RoomRankDialog.class);
         waitUntil(() -> find(ranks, "晴天") != null);

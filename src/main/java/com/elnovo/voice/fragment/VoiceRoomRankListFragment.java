@@ -30,6 +30,7 @@ import com.elnovo.voice.utils.EmptFootView;
 import com.elnovo.voice.utils.Utils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lzy.okgo.OkGo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -299,6 +300,13 @@ public class VoiceRoomRankListFragment extends BaseFragment {
         }else {
             user_rank.setText(String.format(Locale.CHINA, "我的排名：%s", user.getRanking()));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A list's answer still on its way would find this page's views unbound.
+        OkGo.getInstance().cancelTag(charm ? "getEarningsListData" : "getConsumptionListData");
+        super.onDestroyView();
     }
 
     public VoiceRoomRankListFragment setRoomId(String stringExtra) {
