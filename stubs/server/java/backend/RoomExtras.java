@@ -119,6 +119,7 @@ final class RoomExtras {
             if (user == null) return StubServer.expired();
             JSONObject room = store.rooms.get(r.get("id"));
             if (room == null) return StubServer.answer(0, "房间不存在");
+            if (!s.rooms.room(r.get("id")).isManager(user.getString("id"))) return StubServer.answer(0, "没有权限");
             for (String uid : r.get("to_user_id").split(",")) {
                 extras.resets.put(room.getString("id") + ":" + uid, store.giftLog.size());
             }

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * C8: after a member's gift to a seated member, the room's ranks list the sender; the seat's own
- * rank lists them too, and the owner resets the seat's tally to zero.
+ * rank lists them too, and the owner (not the member) resets the seat's tally to zero; closing the
+ * ranks while a list's answer is on its way drops it.
  */
 public class RoomRankTest extends RoomTestBase {
 
@@ -61,6 +62,8 @@ public class RoomRankTest extends RoomTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View seatRank = dialogView(room, com.elnovo.voice.ui.dialog.RankDialogFragment.class);
         waitUntil(() -> find(seatRank, "晴天") != null);
+        // Only the owner or an admin resets a tally.
+        assertEquals("没有权限", as("100001", "/voice_api/voice_reset?id=100003&to_user_id=100001").getString("msg"));
         seatRank.findViewById(R.id.bt_clear_this_ticket).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.clear_this_user_ticket).performClick();
