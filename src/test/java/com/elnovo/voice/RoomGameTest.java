@@ -2,10 +2,12 @@ package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
+import com.elnovo.voice.widget.number.BallView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +49,9 @@ public class RoomGameTest extends RoomTestBase {
         Dialog game = ShadowDialog.getLatestDialog();
         TextView draw = game.findViewById(R.id.number_game_getnum_tv);
         waitUntil(() -> "摇号".contentEquals(draw.getText()));
+        // The balls' numbers read on the balls.
+        BallView ball = first(game.findViewById(R.id.number_game_rl), BallView.class);
+        assertNotEquals(((ColorDrawable) ball.getBackground()).getColor(), ball.getCurrentTextColor());
         draw.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitUntil(() -> {
