@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,7 +131,13 @@ public abstract class AppTestBase {
     }
 
     protected static void type(Activity a, int id, String text) {
-        ((android.widget.EditText) a.findViewById(id)).setText(text);
+        type((android.widget.EditText) a.findViewById(id), text);
+    }
+
+    /** Types into the field, whose hint shows the user words, not the field's id. */
+    protected static void type(android.widget.EditText field, String text) {
+        assertNotEquals(field.getResources().getResourceEntryName(field.getId()), String.valueOf(field.getHint()));
+        field.setText(text);
     }
 
     protected static String text(Activity a, int id) {

@@ -26,7 +26,7 @@ public class RoomChatTest extends RoomTestBase {
         View messages = room.findViewById(R.id.msg_recy);
         click(room, R.id.click_msg);
         Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.msg_ed)).setText("大家晚上好");
+        type((EditText) input.findViewById(R.id.msg_ed), "大家晚上好");
         input.findViewById(R.id.msg_send).performClick();
         shown(messages, "大家晚上好");
 

@@ -30,7 +30,7 @@ public class RoomSettingsTest extends RoomTestBase {
     private void save(OtherActivity screen, String text) {
         EditText field = first(screen.getWindow().getDecorView(), EditText.class);
         settle();
-        field.setText(text);
+        type(field, text);
         click(screen, R.id.other_right_btn);
     }
 
@@ -75,7 +75,7 @@ public class RoomSettingsTest extends RoomTestBase {
         toastShows("发布成功");
         click(room, R.id.vlive_close_ll);
         tap(dialog().findViewById(R.id.live_more_share_ll));
-        ((EditText) dialog().findViewById(R.id.ed_info)).setText("一起来唱歌");
+        type((EditText) dialog().findViewById(R.id.ed_info), "一起来唱歌");
         tap(find(dialog(), "发布"));
         toastShows("发布成功");
         click(room, R.id.vlive_close_ll);
