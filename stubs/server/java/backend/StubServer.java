@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -64,6 +65,8 @@ public class StubServer {
     }
 
     private static volatile StubServer running;
+    /** The system property (one per process, whatever the class loader) naming a port this process's server holds. */
+    private static final String OWNER = "backend.StubServer.port.";
 
     final String base;
     final Store store = new Store();
@@ -94,18 +97,21 @@ public class StubServer {
         Music.register(this);
         VoicePk.register(this);
         Envelopes.register(this);
+        route("/stub/restart", r -> {
+            restart();
+            return ok(null);
+        });
     }
 
     /**
      * Starts the server on the port once per process; a second call starts it afresh, with the
      * seeded state only, as each test begins on a fresh backend. A port already taken by this
-     * process's server in another class loader leaves the running one in place.
+     * process's server in another class loader (a test class in a Robolectric sandbox of its own)
+     * has that server start afresh; a port taken by another process fails.
      */
     public static synchronized void start(int port) throws IOException {
         if (running != null) {
-            StubServer fresh = new StubServer(running.base);
-            fresh.im.seq = running.im.seq;
-            running = fresh;
+            restart();
             return;
         }
         StubServer server = new StubServer("http://127.0.0.1:" + port);
@@ -113,6 +119,10 @@ public class StubServer {
         try {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (BindException e) {
+            if (System.getProperty(OWNER + port) == null) {
+                throw new BindException("port " + port + " is taken by another process; the stand-in backend cannot listen there");
+            }
+            new URL(server.base + "/stub/restart").openStream().close();
             return;
         }
         http.createContext("/", exchange -> running.serve(exchange));
@@ -123,6 +133,13 @@ public class StubServer {
         }));
         http.start();
         running = server;
+        System.setProperty(OWNER + port, "started");
+    }
+
+    private static synchronized void restart() {
+        StubServer fresh = new StubServer(running.base);
+        fresh.im.seq = running.im.seq;
+        running = fresh;
     }
 
     /** Registers a route; paths are matched without regard to case, as the backend does. */
