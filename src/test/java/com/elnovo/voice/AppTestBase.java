@@ -18,6 +18,7 @@ import com.elnovo.live.im.LiveIMMessage;
 import com.elnovo.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.elnovo.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.elnovo.voice.floatingview.FloatingView;
+import com.elnovo.voice.json.JsonRequestUserBase;
 import com.elnovo.voice.manage.JsonDataManage;
 import com.elnovo.voice.manage.RequestConfig;
 import com.elnovo.voice.manage.SaveData;
@@ -228,9 +229,18 @@ public abstract class AppTestBase {
         return next(MainActivityNewActivity.class);
     }
 
-    /** Saves a seeded user as logged in, as a previous session would have left it. */
+    /**
+     * Saves a user as logged in, as a previous session's login would have left it: the user as the
+     * backend answers it (none for a token it no longer knows), parsed as a login's answer is.
+     */
     protected UserModel loggedIn(String id, String token, String mobile) {
-        UserModel user = new UserModel();
+        UserModel user;
+        try {
+            user = JSON.parseObject(call("/user_api/get_user_center_info?uid=" + id + "&token=" + token).toJSONString(), JsonRequestUserBase.class).getData();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        if (user == null) user = new UserModel();
         user.setId(id);
         user.setToken(token);
         user.setMobile(mobile);

@@ -1,10 +1,12 @@
 package com.elnovo.voice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,8 @@ public class RoomChatTest extends RoomTestBase {
         Dialog input = ShadowDialog.getLatestDialog();
         type((EditText) input.findViewById(R.id.msg_ed), "大家晚上好");
         input.findViewById(R.id.msg_send).performClick();
-        shown(messages, "大家晚上好");
+        // Sent by the user, under the name their login saved.
+        assertEquals("晴天: ", ((TextView) row(messages, "大家晚上好").findViewById(R.id.item_tv_msg_user_name)).getText().toString());
 
         click(room, R.id.click_emoj);
         Dialog emojis = ShadowDialog.getLatestDialog();
