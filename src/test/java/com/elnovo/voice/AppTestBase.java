@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.elnovo.live.im.LiveIMMessage;
 import com.elnovo.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.elnovo.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.elnovo.voice.floatingview.FloatingView;
+import com.elnovo.voice.json.JsonRequestUserBase;
 import com.elnovo.voice.manage.JsonDataManage;
 import com.elnovo.voice.manage.RequestConfig;
 import com.elnovo.voice.manage.SaveData;
@@ -130,7 +132,13 @@ public abstract class AppTestBase {
     }
 
     protected static void type(Activity a, int id, String text) {
-        ((android.widget.EditText) a.findViewById(id)).setText(text);
+        type((android.widget.EditText) a.findViewById(id), text);
+    }
+
+    /** Types into the field, whose hint shows the user words, not the field's id. */
+    protected static void type(android.widget.EditText field, String text) {
+        assertNotEquals(field.getResources().getResourceEntryName(field.getId()), String.valueOf(field.getHint()));
+        field.setText(text);
     }
 
     protected static String text(Activity a, int id) {
@@ -221,9 +229,18 @@ public abstract class AppTestBase {
         return next(MainActivityNewActivity.class);
     }
 
-    /** Saves a seeded user as logged in, as a previous session would have left it. */
+    /**
+     * Saves a user as logged in, as a previous session's login would have left it: the user as the
+     * backend answers it (none for a token it no longer knows), parsed as a login's answer is.
+     */
     protected UserModel loggedIn(String id, String token, String mobile) {
-        UserModel user = new UserModel();
+        UserModel user;
+        try {
+            user = JSON.parseObject(call("/user_api/get_user_center_info?uid=" + id + "&token=" + token).toJSONString(), JsonRequestUserBase.class).getData();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        if (user == null) user = new UserModel();
         user.setId(id);
         user.setToken(token);
         user.setMobile(mobile);

@@ -1,10 +1,13 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
+import com.elnovo.voice.widget.number.BallView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +49,9 @@ public class RoomGameTest extends RoomTestBase {
         Dialog game = ShadowDialog.getLatestDialog();
         TextView draw = game.findViewById(R.id.number_game_getnum_tv);
         waitUntil(() -> "摇号".contentEquals(draw.getText()));
+        // The balls' numbers read on the balls.
+        BallView ball = first(game.findViewById(R.id.number_game_rl), BallView.class);
+        assertNotEquals(((ColorDrawable) ball.getBackground()).getColor(), ball.getCurrentTextColor());
         draw.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitUntil(() -> {
@@ -58,6 +65,10 @@ public class RoomGameTest extends RoomTestBase {
         assertEquals(3, drawn.getString("number").split(",").length);
         draw.performClick();
         waitUntil(() -> "摇号".contentEquals(draw.getText()));
+        // The room's messages show the numbers shown, in a row of their own.
+        View numbers = row(room.findViewById(R.id.msg_recy), "速配结果");
+        shown(numbers, drawn.getString("number").split(",")[0]);
+        assertFalse(numbers.findViewById(R.id.line_1).isShown());
         assertEquals(0, as("100006", "/game_api/get_speed_pair").getJSONObject("data").getIntValue("is_pair"));
     }
 }

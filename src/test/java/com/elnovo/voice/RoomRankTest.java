@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.elnovo.voice.dialog.RoomRankDialog;
+import com.elnovo.voice.fragment.VoiceRoomRankListFragment;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
 import org.junit.Test;
@@ -17,15 +18,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * C8: after a member's gift to a seated member, the room's ranks list the sender; the seat's own
- * rank lists them too, and the owner resets the seat's tally to zero.
+ * rank lists them too, and the owner (not the member) resets the seat's tally to zero; closing the
+ * ranks while a list's answer is on its way drops it.
  */
 public class RoomRankTest extends RoomTestBase {
 
-    private static View dialogView(LiveRoomActivity room, Class<?> cls) {
+    private static DialogFragment dialog(LiveRoomActivity room, Class<?> cls) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            if (cls.isInstance(f)) return (DialogFragment) f;
         }
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static View dialogView(LiveRoomActivity room, Class<?> cls) {
+        return dialog(room, cls).getDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -38,6 +44,14 @@ public class RoomRankTest extends RoomTestBase {
         as("100004", "/gift_api/gift_giving?id=100003&gid=2&to_user_id=100001&count=1");
         waitUntil(() -> find(seats, "50.0") != null);
 
+        // Closed while a list's refresh is on its way, the ranks drop its answer.
+        click(room, R.id.click_love_list);
+        DialogFragment closing = dialog(room, RoomRankDialog.class);
+        waitUntil(() -> find(closing.getDialog().getWindow().getDecorView(), "未上榜") != null);
+        ((VoiceRoomRankListFragment) closing.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)).onRefresh();
+        closing.dismiss();
+        room.getSupportFragmentManager().executePendingTransactions();
+        settle();
         click(room, R.id.click_love_list);
         View ranks = dialogView(room, RoomRankDialog.class);
         waitUntil(() -> find(ranks, "晴天") != null);
@@ -48,6 +62,8 @@ public class RoomRankTest extends RoomTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View seatRank = dialogView(room, com.elnovo.voice.ui.dialog.RankDialogFragment.class);
         waitUntil(() -> find(seatRank, "晴天") != null);
+        // Only the owner or an admin resets a tally.
+        assertEquals("没有权限", as("100001", "/voice_api/voice_reset?id=100003&to_user_id=100001").getString("msg"));
         seatRank.findViewById(R.id.bt_clear_this_ticket).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.clear_this_user_ticket).performClick();
