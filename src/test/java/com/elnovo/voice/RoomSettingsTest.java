@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -81,6 +82,8 @@ public class RoomSettingsTest extends RoomTestBase {
         click(room, R.id.vlive_close_ll);
         tap(dialog().findViewById(R.id.live_more_share_ll));
         shown(dialog(), "一起来唱歌");
+        // A published title's row shows the title, not the screen's own input again.
+        assertNull(first(row(dialog(), "今晚一起唱"), EditText.class));
 
         assertEquals("房间密码错误", as("100002", "/voice_api/index?id=100001").getString("msg"));
         JSONObject voice = as("100002", "/voice_api/index?id=100001&voice_psd=567890").getJSONObject("voice");
