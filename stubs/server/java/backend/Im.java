@@ -45,7 +45,9 @@ final class Im {
                 return error(20007, "in the peer's blacklist");
             }
             im.add(m);
-            return ok(new JSONObject());
+            JSONObject data = new JSONObject();
+            data.put("seq", im.seq);
+            return ok(data);
         });
         s.route("/im/poll", r -> {
             String user = r.get("user");

@@ -138,6 +138,7 @@ public class TIMManager {
 
             @Override
             public void onSuccess(JSONObject data) {
+                msg.setSeq(data.getLongValue("seq"));
                 callback.onSuccess(msg);
             }
         });
@@ -266,6 +267,7 @@ public class TIMManager {
         msg.setSender(m.getString("from"));
         msg.setFaceUrl(m.getString("faceUrl") == null ? "" : m.getString("faceUrl"));
         msg.setTimestamp(m.getLongValue("time"));
+        msg.setSeq(m.getLongValue("seq"));
         TIMConversationType type = TIMConversationType.valueOf(m.getString("type"));
         // A C2C message belongs to the conversation with the other user.
         String peer = type == TIMConversationType.Group ? m.getString("peer") : user.equals(m.getString("from")) ? m.getString("peer") : m.getString("from");

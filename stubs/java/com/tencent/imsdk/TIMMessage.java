@@ -9,6 +9,8 @@ public class TIMMessage {
     private String sender = "";
     private String faceUrl = "";
     private long timestamp = System.currentTimeMillis() / 1000;
+    /** The IM service's number of the message, once sent or received. */
+    private long seq;
     private TIMConversation conversation;
 
     public int addElement(TIMElem elem) {
@@ -46,6 +48,14 @@ public class TIMMessage {
 
     void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
+    }
+
+    public long getSeq() {
+        return seq;
+    }
+
+    void setSeq(long seq) {
+        this.seq = seq;
     }
 
     public boolean isSelf() {

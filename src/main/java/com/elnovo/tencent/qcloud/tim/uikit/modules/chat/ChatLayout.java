@@ -33,6 +33,8 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
     private InputLayout inputLayout;
     private ChatInfo chatInfo;
     private TIMConversation conversation;
+    /** The IM service's number of the last message the history brought. */
+    private long historyUpTo;
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -70,6 +72,11 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
             public void onSuccess(List<TIMMessage> messages) {
                 List<MessageInfo> infos = new ArrayList<>();
                 for (TIMMessage message : messages) infos.add(MessageInfoUtil.TIMMessage2MessageInfo(message, message.isSelf()));
+                // What was sent or came while the history was on its way stays, after it, once.
+                historyUpTo = messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getSeq();
+                for (MessageInfo shown : messageLayout.getMessages()) {
+                    if (shown.getTIMMessage().getSeq() > historyUpTo) infos.add(shown);
+                }
                 messageLayout.setMessages(infos);
                 if (!messages.isEmpty()) conversation.setReadMessage(messages.get(messages.size() - 1));
             }
@@ -98,7 +105,7 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
     public boolean onNewMessages(List<TIMMessage> msgs) {
         for (TIMMessage msg : msgs) {
             if (conversation != null && msg.getConversation().getType() == conversation.getType()
-                    && msg.getConversation().getPeer().equals(conversation.getPeer())) {
+                    && msg.getConversation().getPeer().equals(conversation.getPeer()) && msg.getSeq() > historyUpTo) {
                 messageLayout.addMessage(MessageInfoUtil.TIMMessage2MessageInfo(msg, false));
                 conversation.setReadMessage(msg);
             }
