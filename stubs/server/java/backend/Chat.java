@@ -1,6 +1,7 @@
 /*
  * Stand-in backend: the messages tab and the 1:1 chat's paths. System notices (a gift or a red
- * envelope received) are kept per user and counted as unread; the best-friend message is the
+ * envelope received) are kept per user and counted as unread until the user opens the system
+ * messages page, which lists them; the best-friend message is the
  * latest unread IM message from a friend (users who follow each other). A private red envelope
  * moves coins from the sender to the receiver; a private gift is given through Store.giveGift.
  */
@@ -16,6 +17,8 @@ import java.util.Map;
 final class Chat {
     /** Each user's system notices. */
     private final Map<String, List<String>> notices = new HashMap<>();
+    /** How many of their notices each user has read. */
+    private final Map<String, Integer> read = new HashMap<>();
 
     static void register(StubServer s) {
         Store store = s.store;
@@ -26,8 +29,18 @@ final class Chat {
             JSONObject user = store.session(r);
             if (user == null) return StubServer.expired();
             JSONObject answer = StubServer.answer(1, "ok");
-            answer.put("sum", String.valueOf(chat.notices.getOrDefault(user.getString("id"), List.of()).size()));
+            answer.put("sum", String.valueOf(chat.notices.getOrDefault(user.getString("id"), List.of()).size()
+                    - chat.read.getOrDefault(user.getString("id"), 0)));
             return answer;
+        });
+        // The system messages page: the user's notices, latest first; opening it reads them.
+        s.pages.put(StubServer.seedObject("config.json").getJSONObject("app_h5").getString("system_message"), r -> {
+            JSONObject user = store.session(r);
+            StringBuilder body = new StringBuilder("<h3>系统消息</h3>");
+            List<String> mine = user == null ? List.of() : chat.notices.getOrDefault(user.getString("id"), List.of());
+            for (int i = mine.size() - 1; i >= 0; i--) body.append("<p>").append(mine.get(i)).append("</p>");
+            if (user != null) chat.read.put(user.getString("id"), mine.size());
+            return "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
         });
         s.route("/friend_api/get_friend_msg", r -> {
             JSONObject user = store.session(r);

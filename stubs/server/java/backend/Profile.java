@@ -252,10 +252,11 @@ final class Profile {
                 body.append("<a href=\"invite_share\">share</a> <a href=\"bogo://voice?link=").append(s.base)
                         .append("/mapi/public/index.php/api/download_api/index\">copy link</a>");
             }
-            s.pages.put((String) e.getValue(), "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>");
+            String page = "<html><head><meta charset=\"utf-8\"></head><body>" + body + "</body></html>";
+            s.pages.put((String) e.getValue(), r -> page);
         }
-        s.pages.put("/h5/about", "<html><body><h3>about</h3></body></html>");
-        s.pages.put("/mapi/public/index.php/api/download_api/index", "<html><body><h3>download</h3></body></html>");
+        s.pages.put("/h5/about", r -> "<html><body><h3>about</h3></body></html>");
+        s.pages.put("/mapi/public/index.php/api/download_api/index", r -> "<html><body><h3>download</h3></body></html>");
     }
 
     private List<JSONObject> wall(String uid) {

@@ -76,8 +76,8 @@ public class StubServer {
     VoicePk pk;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    /** Plain H5 pages by path, for the app's web screens. */
-    final Map<String, String> pages = new ConcurrentHashMap<>();
+    /** H5 pages by path, for the app's web screens, each made for its request (the user's uid and token). */
+    final Map<String, java.util.function.Function<Request, String>> pages = new ConcurrentHashMap<>();
 
     private StubServer(String base) {
         this.base = base;
@@ -177,7 +177,12 @@ public class StubServer {
                 return;
             }
             if (pages.containsKey(path)) {
-                send(exchange, 200, pages.get(path).getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                Request request = parse(exchange, path);
+                String page;
+                synchronized (store) {
+                    page = pages.get(path).apply(request);
+                }
+                send(exchange, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
             Route route = routes.get(path.toLowerCase(Locale.ROOT));

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elnovo.voice.ui.MainActivityNewActivity;
+import com.elnovo.voice.ui.SplashActivity;
+
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -19,8 +22,15 @@ public abstract class HallTestBase extends AppTestBase {
 
     /** Starts the app as the seeded user (token seed-token-id) and opens the tab. */
     protected MainActivityNewActivity openTab(String id, int tab) {
-        MainActivityNewActivity main = mainScreen(id, "seed-token-" + id, "1380008" + id.substring(2));
-        ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(tab).performClick();
+        return openTabController(id, tab).get();
+    }
+
+    /** Like openTab, keeping the controller so that the test can bring the main screen back to the front. */
+    protected ActivityController<MainActivityNewActivity> openTabController(String id, int tab) {
+        loggedIn(id, "seed-token-" + id, "1380008" + id.substring(2));
+        start(SplashActivity.class);
+        ActivityController<MainActivityNewActivity> main = nextController(MainActivityNewActivity.class);
+        ((LinearLayout) main.get().findViewById(R.id.main_tabs)).getChildAt(tab).performClick();
         return main;
     }
 

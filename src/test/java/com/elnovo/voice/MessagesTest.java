@@ -9,6 +9,7 @@ import android.Manifest;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -75,11 +77,20 @@ public class MessagesTest extends HallTestBase {
         call("/personal_api/click_attention?uid=108008&token=seed-token-108008&id=108007");
         imText("108008", "C2C", "108007", "周末一起开黑吗");
         call("/deal_api/send_gift?uid=108008&token=seed-token-108008&gid=1&to_user_id=108007&count=1");
-        MainActivityNewActivity main = openTab("108007", 3);
+        ActivityController<MainActivityNewActivity> tab = openTabController("108007", 3);
+        MainActivityNewActivity main = tab.get();
         waitUntil(() -> "1".equals(text(main, R.id.tv_un_read_msg_count)) && text(main, R.id.message_content).contains("周末一起开黑吗"));
         assertEquals("1", text(main, R.id.message_num));
         click(main, R.id.rl_system_message);
-        assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("/h5/system_message"));
+        WebViewActivity notices = next(WebViewActivity.class);
+        assertTrue(notices.getIntent().getStringExtra("url").endsWith("/h5/system_message"));
+        // The page (which the web view would load) lists the gift; back on the tab, it is read.
+        String page = shadowOf((WebView) notices.findViewById(R.id.web_view)).getLastLoadedUrl();
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(served.body().string().contains("秋分 送给你 玫瑰x1"));
+        }
+        tab.pause().resume();
+        waitUntil(() -> text(main, R.id.tv_un_read_msg_count).isEmpty());
         click(main, R.id.best_friend_invite_rl);
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("/h5/friend_invite"));
         click(main, R.id.iv_contacts);

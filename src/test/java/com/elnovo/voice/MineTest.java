@@ -137,7 +137,7 @@ public class MineTest extends AppTestBase {
         // The wallet's page: a recharge goes to the payment stand-in, which leaves it unpaid.
         click(main, R.id.mine_wallet_market_ll);
         WebViewActivity wallet = next(WebViewActivity.class);
-        assertEquals(ConfigModel.getInitData().getApp_h5().getMy_wallet(), shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(ConfigModel.getInitData().getApp_h5().getMy_wallet() + "?" + auth(me), shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
         tapLink(wallet, "wallet://open_native");
         toastShows("支付未完成");
         assertEquals(0, call("/user_api/get_user_center_info?" + auth(me)).getJSONObject("data").getIntValue("coin"));

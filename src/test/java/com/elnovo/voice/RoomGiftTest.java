@@ -91,7 +91,7 @@ public class RoomGiftTest extends RoomTestBase {
         panel.findViewById(R.id.ll_charge).performClick();
         RechargeActivity wallet = next(RechargeActivity.class);
         // The wallet's page, whose orders the payment stand-in leaves unpaid (as the mine tab's test shows).
-        assertEquals(ConfigModel.getInitData().getApp_h5().getMy_wallet(), shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(ConfigModel.getInitData().getApp_h5().getMy_wallet() + "?uid=100002&token=seed-token-100002", shadowOf((WebView) wallet.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(0, user("100002", "coin"));
     }
 }

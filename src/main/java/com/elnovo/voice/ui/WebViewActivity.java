@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseActivity;
+import com.elnovo.voice.manage.SaveData;
 import com.elnovo.voice.webview.config.CuckooWebViewClient;
 import com.elnovo.voice.webview.config.IWebPageView;
 import com.elnovo.voice.webview.config.ImageClickInterface;
@@ -110,7 +111,9 @@ public class WebViewActivity extends BaseActivity implements IWebPageView {
             }
         });
         startProgress();
-        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+        // The backend's pages are the user's: they get the user's uid and token.
+        String url = getIntent().getStringExtra(EXTRA_URL);
+        webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "uid=" + SaveData.getInstance().getId() + "&token=" + SaveData.getInstance().getToken());
     }
 
     @Override
