@@ -73,8 +73,8 @@ final class Gifts {
             answer.put("list", list);
             return answer;
         });
-        // Gives from the bag: the sender's coins stay, the bag's count goes down.
-        s.route("/gift_api/send_bag_gift", r -> {
+        // Gives from the bag, in a room or a private chat: the sender's coins stay, the bag's count goes down.
+        StubServer.Route bagGift = r -> {
             JSONObject from = store.session(r);
             if (from == null) return StubServer.expired();
             JSONObject gift = store.gifts.get(r.get("gid"));
@@ -102,7 +102,9 @@ final class Gifts {
             answer.put("coin", String.valueOf(from.getIntValue("coin")));
             answer.put("send", send);
             return answer;
-        });
+        };
+        s.route("/gift_api/send_bag_gift", bagGift);
+        s.route("/deal_api/send_bag_gift", bagGift);
     }
 
     /** A gift as the panels' answer and the rooms' messages describe it. */

@@ -215,15 +215,24 @@ public class MessagesTest extends HallTestBase {
         imSend("108012", "C2C", "108011", "{\"type\":26,\"to_send_name\":\"白露\",\"to_send_content\":\"恭喜发财\",\"to_send_coin\":\"50\",\"sender\":{\"id\":\"108012\",\"user_nickname\":\"寒露\"}}");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("50|恭喜发财|你收到 寒露 的红包"));
 
-        // A gift from the chat's gift panel.
+        // A gift from the chat's gift panel, then one from its bag.
         int income = call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income");
-        button(layout, "礼物").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View panel = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("PivateGiftDialogFragment")).getDialog().getWindow().getDecorView();
-        waitUntil(() -> texts(panel).contains("玫瑰"));
-        row(panel, "玫瑰").performClick();
-        panel.findViewById(R.id.btn_send).performClick();
-        waitUntil(() -> texts(screen).contains("[礼物]"));
-        assertEquals(income + 10, call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income"));
+        String[] gifts = {"玫瑰", "爱心"};
+        int[][] tabs = {{R.id.ll_gift, R.id.ll_send_gift_all}, {R.id.ll_bag, R.id.ll_send_gift_bag}};
+        for (int i = 0; i < 2; i++) {
+            String gift = gifts[i];
+            int shown = layout.getMessageLayout().getMessages().size();
+            button(layout, "礼物").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View panel = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("PivateGiftDialogFragment")).getDialog().getWindow().getDecorView();
+            panel.findViewById(tabs[i][0]).performClick();
+            View tab = panel.findViewById(tabs[i][1]);
+            waitUntil(() -> texts(tab).contains(gift));
+            row(tab, gift).performClick();
+            panel.findViewById(R.id.btn_send).performClick();
+            waitUntil(() -> layout.getMessageLayout().getMessages().size() == shown + 1);
+            assertEquals("[礼物]", layout.getMessageLayout().getMessages().get(shown).getExtra());
+        }
+        assertEquals(income + 10 + 50, call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income"));
     }
 }
