@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.lang.reflect.Field;
+import java.util.Base64;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -210,6 +213,10 @@ public class MessagesTest extends HallTestBase {
         shadowOf(chat).receiveResult(envelope.getIntent(), shadowOf(envelope).getResultCode(), shadowOf(envelope).getResultIntent());
         waitUntil(() -> texts(screen).contains("[打赏]"));
         assertEquals(before - 100, coins("108011"));
+        // Its message tells 寒露 who sent it, and no more.
+        JSONArray got = call("/im/poll?user=108012&since=0").getJSONObject("data").getJSONArray("messages");
+        String sent = new String(Base64.getDecoder().decode(got.getJSONObject(got.size() - 1).getJSONArray("elems").getJSONObject(0).getString("data")));
+        assertTrue(sent, sent.contains("\"sender\":{\"id\":\"108011\"") && !sent.matches(".*(token|user_sig|mobile).*"));
         // One from 寒露 shows as it comes.
         call("/deal_api/coin_reward?uid=108012&token=seed-token-108012&to_user_id=108011&coin=50&center=hi");
         imSend("108012", "C2C", "108011", "{\"type\":26,\"to_send_name\":\"白露\",\"to_send_content\":\"恭喜发财\",\"to_send_coin\":\"50\",\"sender\":{\"id\":\"108012\",\"user_nickname\":\"寒露\"}}");

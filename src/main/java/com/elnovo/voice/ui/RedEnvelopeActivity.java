@@ -86,9 +86,8 @@ public class RedEnvelopeActivity extends BaseActivity {
                         public void onSuccess(String s, Call call, Response response) {
                             JsonRequestBase base = JsonRequestBase.getJsonObj(s, JsonRequestBase.class);
                             if (base.getCode() == 1) {
-                                // RewardDialog reads the sender to show who sent the envelope.
+                                // RewardDialog reads the sender (the message's own: the public fields) to show who sent the envelope.
                                 CustomMsgPrivateReword info = new CustomMsgPrivateReword(toUserName, center, coin);
-                                info.setSender(SaveData.getInstance().getUserInfo());
                                 Intent data = new Intent();
                                 data.putExtra("sendInfo", info);
                                 setResult(Activity.RESULT_OK, data);
