@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,11 @@ public class MessagesTest extends HallTestBase {
         String sound = layout.getMessageLayout().getMessages().get(2).getDataUri();
         assertEquals(MessageInfo.MSG_TYPE_AUDIO, layout.getMessageLayout().getMessages().get(2).getMsgType());
         assertTrue(inbox("108012").contains("Custom"));
+        // The panel sits under the chat's title bar, and closes.
+        assertTrue(recorder.getView().getTop() >= layout.getTitleBar().getBottom());
+        recorder.getView().findViewById(R.id.voice_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(recorder.isAdded());
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(sound).build()).execute()) {
             assertEquals("the sound", served.body().string());
         }

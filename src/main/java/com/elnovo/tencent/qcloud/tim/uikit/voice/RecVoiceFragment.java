@@ -73,6 +73,7 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
         mRecordingTips = mBaseView.findViewById(R.id.recording_tips);
         mSendAudioButton = mBaseView.findViewById(R.id.chat_voice_input);
         animView = mBaseView.findViewById(R.id.voice_anim_view);
+        mBaseView.findViewById(R.id.voice_close).setOnClickListener(this);
 
         mRecordingIcon.setRecordAudioListener(this);
 
@@ -96,6 +97,7 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (id == R.id.voice_close) mCallback.closeFragment();
 
 
     }
