@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the IM service that the IM client replacement talks to. It keeps the groups
  * and their members, and every message with a sequence number; a user polls for the messages
- * addressed to them or to their groups (their own left out). The backend's own notices to a group
+ * addressed to them or to their groups (their own left out). A user's message carries their
+ * nickname, and a conversation the other user's. The backend's own notices to a group
  * go through push. Its answers have the IM's shape, code 0 being success.
  */
 package backend;
@@ -44,9 +45,12 @@ final class Im {
             if ("C2C".equals(m.getString("type")) && s.store.blocked(m.getString("peer")).contains(m.getString("from"))) {
                 return error(20007, "in the peer's blacklist");
             }
+            // A message carries its sender's nickname, as the service knows their profile.
+            m.put("nickName", nickName(s, m.getString("from")));
             im.add(m);
             JSONObject data = new JSONObject();
             data.put("seq", im.seq);
+            data.put("nickName", m.getString("nickName"));
             return ok(data);
         });
         s.route("/im/poll", r -> {
@@ -96,6 +100,7 @@ final class Im {
             for (Map.Entry<String, JSONObject> e : last.entrySet()) {
                 JSONObject m = new JSONObject(e.getValue());
                 m.put("unread", im.unread(user, e.getKey()).size());
+                m.put("showName", nickName(s, e.getKey()));
                 latestFirst.add(m);
             }
             java.util.Collections.reverse(latestFirst);
@@ -145,6 +150,12 @@ final class Im {
             }
         }
         return out;
+    }
+
+    /** The user's nickname, or their id for one the backend does not know. */
+    private static String nickName(StubServer s, String id) {
+        JSONObject user = s.store.users.get(id);
+        return user == null ? id : user.getString("user_nickname");
     }
 
     private void add(JSONObject m) {

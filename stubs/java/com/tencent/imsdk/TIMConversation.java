@@ -22,6 +22,16 @@ public class TIMConversation {
 
     private long readUpTo;
     private long unread;
+    private String showName;
+
+    /** The other user's nickname (or the group's id), as the conversation list names it. */
+    public String getShowName() {
+        return showName == null ? peer : showName;
+    }
+
+    void setShowName(String showName) {
+        this.showName = showName;
+    }
 
     /** Marks the conversation read up to the message, here and in the IM service. */
     public void setReadMessage(TIMMessage lastRead) {

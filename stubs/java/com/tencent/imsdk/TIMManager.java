@@ -139,6 +139,7 @@ public class TIMManager {
             @Override
             public void onSuccess(JSONObject data) {
                 msg.setSeq(data.getLongValue("seq"));
+                msg.setNickName(data.getString("nickName"));
                 callback.onSuccess(msg);
             }
         });
@@ -268,11 +269,13 @@ public class TIMManager {
         msg.setFaceUrl(m.getString("faceUrl") == null ? "" : m.getString("faceUrl"));
         msg.setTimestamp(m.getLongValue("time"));
         msg.setSeq(m.getLongValue("seq"));
+        msg.setNickName(m.getString("nickName") == null ? m.getString("from") : m.getString("nickName"));
         TIMConversationType type = TIMConversationType.valueOf(m.getString("type"));
         // A C2C message belongs to the conversation with the other user.
         String peer = type == TIMConversationType.Group ? m.getString("peer") : user.equals(m.getString("from")) ? m.getString("peer") : m.getString("from");
         TIMConversation conversation = new TIMConversation(type, peer);
         conversation.setUnreadMessageNum(m.getLongValue("unread"));
+        conversation.setShowName(m.getString("showName"));
         msg.setConversation(conversation);
         JSONArray elems = m.getJSONArray("elems");
         for (int i = 0; i < elems.size(); i++) {

@@ -8,6 +8,7 @@ public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private String sender = "";
     private String faceUrl = "";
+    private String nickName = "";
     private long timestamp = System.currentTimeMillis() / 1000;
     /** The IM service's number of the message, once sent or received. */
     private long seq;
@@ -48,6 +49,15 @@ public class TIMMessage {
 
     void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
+    }
+
+    /** The sender's nickname, as the IM service knows it. */
+    public String getNickName() {
+        return nickName;
+    }
+
+    void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
     public long getSeq() {

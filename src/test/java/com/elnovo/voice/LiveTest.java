@@ -334,6 +334,7 @@ public class LiveTest extends AppTestBase {
         // Private letters: the host's letter is in the list.
         click(live, R.id.live_letter);
         waitUntil(() -> shows(dialogView(), "欢迎来看直播"));
+        assertTrue(shows(dialogView(), "橘子"));
         ShadowDialog.getLatestDialog().dismiss();
         // A share, which the share stand-in fails.
         click(live, R.id.live_share);

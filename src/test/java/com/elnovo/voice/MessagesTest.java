@@ -107,11 +107,11 @@ public class MessagesTest extends HallTestBase {
         RecyclerView list = main.findViewById(R.id.message_conversation_fragment);
         waitUntil(() -> list.getAdapter() != null);
         imText("108010", "C2C", "108009", "在吗");
-        // The list shows the message with its unread count.
-        waitUntil(() -> texts(list).contains("108010|在吗|1|"));
+        // The list shows the sender's nickname, the message with its unread count and when it was sent; so does the chat.
+        waitUntil(() -> texts(list).matches(".*谷雨\\|在吗\\|1\\|\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         list.getChildAt(0).performClick();
         UserChatActivity chat = next(UserChatActivity.class);
-        waitUntil(() -> texts(chat.getWindow().getDecorView()).contains("在吗"));
+        waitUntil(() -> texts(chat.getWindow().getDecorView()).matches(".*谷雨  \\d\\d-\\d\\d \\d\\d:\\d\\d\\|在吗.*"));
         assertEquals("谷雨", ((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString());
     }
 

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.blankj.utilcode.util.TimeUtils;
 import com.elnovo.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.elnovo.voice.R;
 import com.elnovo.voice.base.BaseFragment;
 import com.elnovo.voice.ui.common.Common;
-import com.elnovo.voice.utils.TimeUtil;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -42,9 +42,9 @@ public class ConversationFragment extends BaseFragment implements TIMMessageList
         adapter = new BaseQuickAdapter<TIMMessage, BaseViewHolder>(R.layout.item_conversation, conversations) {
             @Override
             protected void convert(BaseViewHolder helper, TIMMessage item) {
-                helper.setText(R.id.conversation_title, item.getConversation().getPeer());
+                helper.setText(R.id.conversation_title, item.getConversation().getShowName());
                 helper.setText(R.id.conversation_last_msg, String.valueOf(MessageInfoUtil.TIMMessage2MessageInfo(item, item.isSelf()).getExtra()));
-                helper.setText(R.id.conversation_time, TimeUtil.formatDateTime(System.currentTimeMillis() / 1000 - item.timestamp()));
+                helper.setText(R.id.conversation_time, TimeUtils.millis2String(item.timestamp() * 1000, "MM-dd HH:mm"));
                 long unread = item.getConversation().getUnreadMessageNum();
                 helper.setText(R.id.conversation_unread, String.valueOf(unread));
                 helper.setGone(R.id.conversation_unread, unread > 0);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.elnovo.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.elnovo.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.elnovo.voice.utils.ClipboardUtils;
@@ -60,7 +61,7 @@ public class MessageLayout extends RecyclerView {
                 row.setGravity(info.isSelf() ? Gravity.END : Gravity.START);
                 TextView sender = (TextView) row.getChildAt(0);
                 TextView body = (TextView) row.getChildAt(1);
-                sender.setText(info.getFromUser());
+                sender.setText(info.getTIMMessage().getNickName() + "  " + TimeUtils.millis2String(info.getMsgTime() * 1000, "MM-dd HH:mm"));
                 body.setText(String.valueOf(info.getExtra()));
                 sender.setOnClickListener(v -> {
                     if (onItemClickListener != null) {
