@@ -118,11 +118,30 @@ final class Profile {
             return answer;
         });
         s.route("/user_api/request_get_gift_cabinet", r -> StubServer.ok(received(store, r.get("to_user_id"))));
-        // Mounts come from the dress-up store, an H5 page that sells nothing here: no one has any.
-        s.route("/user_api/get_my_car", r -> StubServer.answer(1, "ok").fluentPut("list", new JSONArray()));
-        // Best friends are bound with the friend shop's tokens, which nobody holds here: no one has any.
-        s.route("/user_api/get_my_friend", r -> StubServer.answer(1, "ok")
-                .fluentPut("list", new JSONObject(true).fluentPut("count", 0).fluentPut("data", new JSONArray())));
+        // The user's mounts (seeded: the dress-up store, an H5 page, sells nothing here).
+        s.route("/user_api/get_my_car", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject mount : store.mounts) {
+                if (mount.getString("uid").equals(r.get("to_user_id"))) list.add(mount);
+            }
+            return StubServer.answer(1, "ok").fluentPut("list", list);
+        });
+        // The user's best friends (seeded pairs: the friend shop sells no tokens here), each with the other's name and the days since.
+        s.route("/user_api/get_my_friend", r -> {
+            JSONArray data = new JSONArray();
+            for (JSONObject pair : store.bestFriends) {
+                String other = r.get("to_user_id").equals(pair.getString("uid")) ? pair.getString("touid")
+                        : r.get("to_user_id").equals(pair.getString("touid")) ? pair.getString("uid") : null;
+                if (other == null || !store.users.containsKey(other)) continue;
+                JSONObject row = new JSONObject(true);
+                row.putAll(pair);
+                row.put("user_nickname", store.users.get(other).getString("user_nickname"));
+                row.put("avatar", store.users.get(other).getString("avatar"));
+                row.put("time_day", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(pair.getString("starttime")), LocalDate.now())));
+                data.add(row);
+            }
+            return StubServer.answer(1, "ok").fluentPut("list", new JSONObject(true).fluentPut("count", data.size()).fluentPut("data", data));
+        });
         s.route("/user_api/get_user_img", r -> StubServer.answer(1, "ok").fluentPut("list", p.photos(r.get("to_user_id"))));
         // Each uploaded file is a photo; the store keeps it under /files/.
         s.route("/private_photo_api/private_photos_upload", r -> {

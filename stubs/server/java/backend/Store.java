@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the in-memory state shared by the areas: the seeded users (with their coins and
  * the tickets, "income", that gifts earn them), the voice rooms and their types, who follows whom,
- * the gift catalogue and every gift given. Each area's own state stays in that area's class.
+ * the gift catalogue and every gift given, the mounts users hold and the best-friend pairs. Each area's own state stays in that area's class.
  */
 package backend;
 
@@ -33,6 +33,9 @@ final class Store {
     final Map<String, Set<String>> blocked = new HashMap<>();
     /** Every home page ("page") or room ("room", to_uid its owner) a user opened: {uid, to_uid, kind, time}. */
     final List<JSONObject> visits = new ArrayList<>();
+    /** The mounts users hold, {id, uid, car_id, car_name, ...}, and the best-friend pairs, {id, uid, touid, friend_name, bg_img, starttime}. */
+    final List<JSONObject> mounts = new ArrayList<>();
+    final List<JSONObject> bestFriends = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 200001;
 
@@ -49,6 +52,12 @@ final class Store {
         }
         for (Object gift : StubServer.seed("gifts.json")) {
             gifts.put(((JSONObject) gift).getString("id"), (JSONObject) gift);
+        }
+        for (Object mount : StubServer.seed("mounts.json")) {
+            mounts.add((JSONObject) mount);
+        }
+        for (Object pair : StubServer.seed("best_friends.json")) {
+            bestFriends.add((JSONObject) pair);
         }
     }
 

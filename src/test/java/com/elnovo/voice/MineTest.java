@@ -24,6 +24,8 @@ import com.elnovo.voice.ui.WebViewActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elnovo.voice.fragment.CuckooHomePageFriendFragment;
+import com.elnovo.voice.fragment.CuckooHomePageMountFragment;
 import com.elnovo.voice.fragment.PictureMyFragment;
 import com.elnovo.voice.ui.CuckooGiftCabinetGiftListActivity;
 import com.elnovo.voice.ui.CuckooHistoryActivity;
@@ -248,8 +250,10 @@ public class MineTest extends AppTestBase {
                 .addFormDataPart("a.png", "a.png", RequestBody.create(MediaType.get("image/png"), new byte[]{1, 2, 3})).build()).build();
         new OkHttpClient().newCall(upload).execute().close();
         call("/voice_api/index?" + auth(other) + "&id=");
+        call("/user_api/get_user_page_info?" + auth(me) + "&to_user_id=100006");
 
-        CuckooHomePageActivity home = openVisitor(mineTab(me).get());
+        MainActivityNewActivity main = mineTab(me).get();
+        CuckooHomePageActivity home = openVisitor(main);
         waitUntil(() -> text(home, R.id.home_page_title_name).equals("小蓝"));
 
         // Their gifts: the info page counts them, the gift cabinet lists them.
@@ -295,6 +299,29 @@ public class MineTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.join_black_list).performClick();
         toastShows(home.getString(R.string.action_success));
         assertEquals(20007, sendIm(other, me));
+
+        // 橘子's home page, from my history: their mounts, and their best friend, whose row opens their card.
+        click(main, R.id.click_history_ll);
+        RecyclerView history = next(CuckooHistoryActivity.class).findViewById(R.id.rv_content_list);
+        waitUntil(() -> history.getChildCount() == 2);
+        history.getChildAt(1).findViewById(R.id.find_moshin_civ).performClick();
+        CuckooHomePageActivity orange = next(CuckooHomePageActivity.class);
+        click(orange, R.id.tv_btn_mount);
+        RecyclerView mounts = tab(orange, CuckooHomePageMountFragment.class);
+        waitUntil(() -> mounts.getChildCount() == 2);
+        assertEquals("敞篷跑车", ((TextView) mounts.getChildAt(1).findViewById(R.id.item_mount_name_tv)).getText().toString());
+        click(orange, R.id.tv_btn_friend);
+        RecyclerView friends = tab(orange, CuckooHomePageFriendFragment.class);
+        waitUntil(() -> friends.getChildCount() == 1);
+        assertEquals("大熊", ((TextView) friends.getChildAt(0).findViewById(R.id.item_friend_nickname_tv)).getText().toString());
+        friends.getChildAt(0).performClick();
+        waitUntil(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_name)).getText().toString().equals("大熊"));
+    }
+
+    /** The list of the home page's tab. */
+    private static RecyclerView tab(CuckooHomePageActivity home, Class<?> tab) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get()
+                .getView().findViewById(R.id.rv_content_list);
     }
 
     @Test
