@@ -312,7 +312,8 @@ public class MineTest extends AppTestBase {
         assertEquals("敞篷跑车", ((TextView) mounts.getChildAt(1).findViewById(R.id.item_mount_name_tv)).getText().toString());
         click(orange, R.id.tv_btn_friend);
         RecyclerView friends = tab(orange, CuckooHomePageFriendFragment.class);
-        waitUntil(() -> friends.getChildCount() == 1);
+        // (The list shows its empty view until the answer comes.)
+        waitUntil(() -> friends.getChildCount() == 1 && friends.getChildAt(0).findViewById(R.id.item_friend_nickname_tv) != null);
         assertEquals("大熊", ((TextView) friends.getChildAt(0).findViewById(R.id.item_friend_nickname_tv)).getText().toString());
         friends.getChildAt(0).performClick();
         waitUntil(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_name)).getText().toString().equals("大熊"));
