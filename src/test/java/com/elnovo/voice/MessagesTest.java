@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -35,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.lang.reflect.Field;
+import java.util.Base64;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -75,11 +81,20 @@ public class MessagesTest extends HallTestBase {
         call("/personal_api/click_attention?uid=108008&token=seed-token-108008&id=108007");
         imText("108008", "C2C", "108007", "周末一起开黑吗");
         call("/deal_api/send_gift?uid=108008&token=seed-token-108008&gid=1&to_user_id=108007&count=1");
-        MainActivityNewActivity main = openTab("108007", 3);
+        ActivityController<MainActivityNewActivity> tab = openTabController("108007", 3);
+        MainActivityNewActivity main = tab.get();
         waitUntil(() -> "1".equals(text(main, R.id.tv_un_read_msg_count)) && text(main, R.id.message_content).contains("周末一起开黑吗"));
         assertEquals("1", text(main, R.id.message_num));
         click(main, R.id.rl_system_message);
-        assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("/h5/system_message"));
+        WebViewActivity notices = next(WebViewActivity.class);
+        assertTrue(notices.getIntent().getStringExtra("url").endsWith("/h5/system_message"));
+        // The page (which the web view would load) lists the gift; back on the tab, it is read.
+        String page = shadowOf((WebView) notices.findViewById(R.id.web_view)).getLastLoadedUrl();
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            assertTrue(served.body().string().contains("秋分 送给你 玫瑰x1"));
+        }
+        tab.pause().resume();
+        waitUntil(() -> text(main, R.id.tv_un_read_msg_count).isEmpty());
         click(main, R.id.best_friend_invite_rl);
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("/h5/friend_invite"));
         click(main, R.id.iv_contacts);
@@ -92,11 +107,11 @@ public class MessagesTest extends HallTestBase {
         RecyclerView list = main.findViewById(R.id.message_conversation_fragment);
         waitUntil(() -> list.getAdapter() != null);
         imText("108010", "C2C", "108009", "在吗");
-        // The list shows the message with its unread count.
-        waitUntil(() -> texts(list).contains("108010|在吗|1|"));
+        // The list shows the sender's nickname, the message with its unread count and when it was sent; so does the chat.
+        waitUntil(() -> texts(list).matches(".*谷雨\\|在吗\\|1\\|\\d\\d-\\d\\d \\d\\d:\\d\\d.*"));
         list.getChildAt(0).performClick();
         UserChatActivity chat = next(UserChatActivity.class);
-        waitUntil(() -> texts(chat.getWindow().getDecorView()).contains("在吗"));
+        waitUntil(() -> texts(chat.getWindow().getDecorView()).matches(".*谷雨  \\d\\d-\\d\\d \\d\\d:\\d\\d\\|在吗.*"));
         assertEquals("谷雨", ((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
@@ -177,6 +192,11 @@ public class MessagesTest extends HallTestBase {
         String sound = layout.getMessageLayout().getMessages().get(2).getDataUri();
         assertEquals(MessageInfo.MSG_TYPE_AUDIO, layout.getMessageLayout().getMessages().get(2).getMsgType());
         assertTrue(inbox("108012").contains("Custom"));
+        // The panel sits under the chat's title bar, and closes.
+        assertTrue(recorder.getView().getTop() >= layout.getTitleBar().getBottom());
+        recorder.getView().findViewById(R.id.voice_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(recorder.isAdded());
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(sound).build()).execute()) {
             assertEquals("the sound", served.body().string());
         }
@@ -199,20 +219,33 @@ public class MessagesTest extends HallTestBase {
         shadowOf(chat).receiveResult(envelope.getIntent(), shadowOf(envelope).getResultCode(), shadowOf(envelope).getResultIntent());
         waitUntil(() -> texts(screen).contains("[打赏]"));
         assertEquals(before - 100, coins("108011"));
+        // Its message tells 寒露 who sent it, and no more.
+        JSONArray got = call("/im/poll?user=108012&since=0").getJSONObject("data").getJSONArray("messages");
+        String sent = new String(Base64.getDecoder().decode(got.getJSONObject(got.size() - 1).getJSONArray("elems").getJSONObject(0).getString("data")));
+        assertTrue(sent, sent.contains("\"sender\":{\"id\":\"108011\"") && !sent.matches(".*(token|user_sig|mobile).*"));
         // One from 寒露 shows as it comes.
         call("/deal_api/coin_reward?uid=108012&token=seed-token-108012&to_user_id=108011&coin=50&center=hi");
         imSend("108012", "C2C", "108011", "{\"type\":26,\"to_send_name\":\"白露\",\"to_send_content\":\"恭喜发财\",\"to_send_coin\":\"50\",\"sender\":{\"id\":\"108012\",\"user_nickname\":\"寒露\"}}");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("50|恭喜发财|你收到 寒露 的红包"));
 
-        // A gift from the chat's gift panel.
+        // A gift from the chat's gift panel, then one from its bag.
         int income = call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income");
-        button(layout, "礼物").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View panel = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("PivateGiftDialogFragment")).getDialog().getWindow().getDecorView();
-        waitUntil(() -> texts(panel).contains("玫瑰"));
-        row(panel, "玫瑰").performClick();
-        panel.findViewById(R.id.btn_send).performClick();
-        waitUntil(() -> texts(screen).contains("[礼物]"));
-        assertEquals(income + 10, call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income"));
+        String[] gifts = {"玫瑰", "爱心"};
+        int[][] tabs = {{R.id.ll_gift, R.id.ll_send_gift_all}, {R.id.ll_bag, R.id.ll_send_gift_bag}};
+        for (int i = 0; i < 2; i++) {
+            String gift = gifts[i];
+            int shown = layout.getMessageLayout().getMessages().size();
+            button(layout, "礼物").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View panel = ((DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("PivateGiftDialogFragment")).getDialog().getWindow().getDecorView();
+            panel.findViewById(tabs[i][0]).performClick();
+            View tab = panel.findViewById(tabs[i][1]);
+            waitUntil(() -> texts(tab).contains(gift));
+            row(tab, gift).performClick();
+            panel.findViewById(R.id.btn_send).performClick();
+            waitUntil(() -> layout.getMessageLayout().getMessages().size() == shown + 1);
+            assertEquals("[礼物]", layout.getMessageLayout().getMessages().get(shown).getExtra());
+        }
+        assertEquals(income + 10 + 50, call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income"));
     }
 }
