@@ -32,7 +32,8 @@ final class Home {
         for (Object o : banners) {
             JSONObject banner = (JSONObject) o;
             s.storeFile(banner.getString("image").substring("/files/".length()), picture(banner.getString("color")));
-            s.pages.put(banner.getString("url"), "<html><head><meta charset=\"utf-8\"></head><body><h3>" + banner.getString("title") + "</h3></body></html>");
+            String page = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + banner.getString("title") + "</h3></body></html>";
+            s.pages.put(banner.getString("url"), r -> page);
         }
         // The banner kind ("shuffling") asked for; pictures and pages are the server's own.
         s.route("/recommended_api/shuffling", r -> {
