@@ -142,6 +142,14 @@ final class Profile {
             }
             return StubServer.answer(1, "ok").fluentPut("list", new JSONObject(true).fluentPut("count", data.size()).fluentPut("data", data));
         });
+        // One of a best-friend pair ends it.
+        s.route("/friend_api/friend_del", r -> {
+            JSONObject user = store.session(r);
+            if (user == null) return StubServer.expired();
+            boolean removed = store.bestFriends.removeIf(pair -> pair.getString("id").equals(r.get("id"))
+                    && (user.getString("id").equals(pair.getString("uid")) || user.getString("id").equals(pair.getString("touid"))));
+            return removed ? StubServer.answer(1, "删除成功") : StubServer.answer(0, "挚友不存在");
+        });
         s.route("/user_api/get_user_img", r -> StubServer.answer(1, "ok").fluentPut("list", p.photos(r.get("to_user_id"))));
         // Each uploaded file is a photo; the store keeps it under /files/.
         s.route("/private_photo_api/private_photos_upload", r -> {

@@ -319,6 +319,21 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_name)).getText().toString().equals("大熊"));
     }
 
+    @Test
+    public void deletingABestFriendFromMyOwnHomePage() throws Exception {
+        MainActivityNewActivity main = mineTab(new JSONObject().fluentPut("id", "100006").fluentPut("token", "seed-token-100006")
+                .fluentPut("mobile", "13800000006")).get();
+        click(main, R.id.click_mine);
+        CuckooHomePageActivity home = next(CuckooHomePageActivity.class);
+        click(home, R.id.tv_btn_friend);
+        RecyclerView friends = tab(home, CuckooHomePageFriendFragment.class);
+        waitUntil(() -> friends.getChildCount() == 1 && friends.getChildAt(0).findViewById(R.id.item_friend_nickname_tv) != null);
+        friends.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_best_friend).performClick();
+        toastShows("删除成功");
+        assertEquals(0, call("/user_api/get_my_friend?to_user_id=100005").getJSONObject("list").getIntValue("count"));
+    }
+
     /** The list of the home page's tab. */
     private static RecyclerView tab(CuckooHomePageActivity home, Class<?> tab) {
         return home.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get()
