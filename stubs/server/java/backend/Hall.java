@@ -108,7 +108,7 @@ final class Hall {
                 item.put("sex", user.getString("sex"));
                 item.put("age", Profile.age(user.getString("birthday")));
                 item.put("signature", user.getString("signature"));
-                item.put("is_online", s.im.signedIn.contains(user.getString("id")) || s.rooms.inRoom(user.getString("id")) ? 1 : 0);
+                item.put("is_online", s.im.signedIn.contains(user.getString("id")) || !"0".equals(Profile.roomOf(s, user.getString("id"))) ? 1 : 0);
                 item.put("voice_id", store.rooms.containsKey(user.getString("id")) ? user.getString("id") : "0");
                 list.add(item);
             }

@@ -491,12 +491,6 @@ final class Rooms {
         return voice == null ? null : live.computeIfAbsent(id, k -> new Room(voice));
     }
 
-    /** Whether the user is a member of any room now. */
-    boolean inRoom(String uid) {
-        for (Room room : live.values()) if (room.online.contains(uid)) return true;
-        return false;
-    }
-
     private static JSONObject newRoom(JSONObject owner) {
         JSONObject room = new JSONObject(true);
         room.put("id", owner.getString("id"));
