@@ -35,15 +35,16 @@ public abstract class RoomTestBase extends AppTestBase {
 
     /** Taps the room in the hall's hot list. */
     protected static void tapHotRoom(MainActivityNewActivity main, String title) {
-        androidx.recyclerview.widget.RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
-        // The hottest two rooms head the list; the others are below them.
+        // The hall's page may still be on its way; the hottest two rooms head its list, the others are below them.
         waitUntil(() -> {
             shadowIdle();
+            View hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
+            if (hot == null) return false;
             if (find(hot, title) != null) return true;
             hot.scrollBy(0, 100);
             return false;
         });
-        tapRow(hot, title);
+        tapRow(main.findViewById(R.id.hall_hot_bottom_room_rv), title);
     }
 
     /** Taps the view, or the nearest parent that takes taps (a list row), and lets the tap's work run. */
