@@ -25,6 +25,7 @@ import com.elnovo.live.activity.LiveAudienceActivity;
 import com.elnovo.live.activity.LiveAudienceEndActivity;
 import com.elnovo.live.activity.LiveBroadcastActivity;
 import com.elnovo.live.activity.LiveBroadcastEndActivity;
+import com.elnovo.live.im.LiveIMMessage;
 import com.elnovo.voice.dialog.CuckooGiftDialogFragment;
 import com.elnovo.voice.ui.LiveReadyActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
@@ -308,7 +309,8 @@ public class LiveTest extends AppTestBase {
         int coins = coins("100003");
         int tickets = hostCard().getIntValue("income_total");
         LiveAudienceActivity live = watch(liveTab("100003").findViewById(R.id.roll_view_viewpage), "橘子");
-        await(() -> inGroup("100003", lid));
+        // The live's IM client is signed in and has its join answered, so it sends to the live's group.
+        await(() -> LiveIMMessage.mConnectSuccess && ("live_" + lid).equals(setting(live.imMessage, "mGroupID")));
 
         // Chat and danmu reach the host and show here, from controls that show their words.
         assertTrue(shows(live.findViewById(R.id.bottom_layout), "私信") && shows(live.findViewById(R.id.bottom_input), "发送"));
