@@ -72,7 +72,7 @@ public class LiveTest extends AppTestBase {
     /** Logs in the seeded user and opens the live tab. */
     private MainActivityNewActivity liveTab(String id) throws Exception {
         JSONObject seeded = call("/user_api/get_user_center_info?uid=" + id + "&token=seed-token-" + id).getJSONObject("data");
-        loggedIn(id, "seed-token-" + id, seeded.getString("mobile")).setUser_nickname(seeded.getString("user_nickname"));
+        loggedIn(id, "seed-token-" + id, seeded.getString("mobile"));
         start(SplashActivity.class);
         MainActivityNewActivity main = open(MainActivityNewActivity.class);
         ((LinearLayout) main.findViewById(R.id.main_tabs)).getChildAt(2).performClick();
