@@ -32,6 +32,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CustomMsg msg) {
+        helper.getView(R.id.item_iv_avatar).setVisibility(View.VISIBLE);
         // Types outside 0, 1, 2, 5, 8 and 9 bind nothing, so a recycled row keeps the previous
         // item's text and colours.
         switch (msg.getType()) {
@@ -45,19 +46,21 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 helper.setTextColor(R.id.item_tv_msg, context.getResources().getColor(R.color.white));
                 ((BGLevelTextView)helper.getView(R.id.tv_level)).setLevelInfo(text.getSender().getSex(), text.getSender().getLevel()!=null?text.getSender().getLevel():"0");
                 // The avatar is loaded only for a valid URL; otherwise the recycled image view
-                // keeps whatever it showed before.
+                // is cleared.
                 if (ApiUtils.isTrueUrl(text.getSender().getAvatar())) {
                     Utils.loadHttpImg(context, Utils.getCompleteImgUrl(text.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                } else {
+                    ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
 
                 break;
             case 9:
-                // System notices carry no sender, so the name and level are not set; the avatar
-                // and level views are hidden instead.
+                // System notices carry no sender, so the name is cleared and the level is not set;
+                // the avatar and level views are hidden instead.
+                helper.setText(R.id.item_tv_name, "");
                 helper.setText(R.id.item_tv_msg, "系统提示：" + ((CustomLiveMsg) msg).getMsg());
                 helper.setTextColor(R.id.item_tv_msg, context.getResources().getColor(R.color.live_add_follow_color));
-                // Type 9 hides the avatar, but no other case makes it visible again, so a recycled
-                // row stays without one.
+                // Type 9 hides the avatar; every binding shows it again before the switch.
                 helper.getView(R.id.item_iv_avatar).setVisibility(View.GONE);
                 helper.getView(R.id.tv_level).setVisibility(View.GONE);
                 break;
