@@ -51,8 +51,8 @@ public class DanmuAdapter extends XAdapter<DanmuEntity> {
                     break;
 
                 case 1:
-                    // convertView is still null in this branch, so a type 1 item with no recycled
-                    // view throws a NullPointerException.
+                    // Type 1 has no layout of its own, so the item_danmu layout is used without a holder.
+                    convertView = LayoutInflater.from(context).inflate(R.layout.item_danmu, null);
                     convertView.setTag(null);
                     break;
 
