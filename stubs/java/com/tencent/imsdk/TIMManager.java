@@ -40,6 +40,7 @@ public class TIMManager {
     private final OkHttpClient client = new OkHttpClient();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
     private TIMSdkConfig config;
+    private TIMUserConfig userConfig;
     private String server;
     private volatile String loginUser = "";
     private volatile long since;
@@ -54,6 +55,11 @@ public class TIMManager {
         int id = context.getResources().getIdentifier("im_server", "string", context.getPackageName());
         server = id == 0 ? null : context.getString(id);
         return server != null;
+    }
+
+    /** Its connection listener hears when the IM service goes away and comes back. */
+    public void setUserConfig(TIMUserConfig userConfig) {
+        this.userConfig = userConfig;
     }
 
     public void addMessageListener(TIMMessageListener listener) {
@@ -232,19 +238,31 @@ public class TIMManager {
     private void startPolling() {
         if (poller != null) poller.interrupt();
         poller = new Thread(() -> {
+            boolean connected = true;
             while (!Thread.currentThread().isInterrupted() && !loginUser.isEmpty()) {
                 try {
                     poll();
+                    if (!connected) onConnection(connected = true, null);
                     Thread.sleep(POLL_MS);
                 } catch (InterruptedException e) {
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
                     // the service is away for now; the next poll tries again
+                    if (connected) onConnection(connected = false, String.valueOf(e.getMessage()));
                 }
             }
         }, "im-poll");
         poller.setDaemon(true);
         poller.start();
+    }
+
+    private void onConnection(boolean connected, String desc) {
+        final TIMConnListener listener = userConfig == null ? null : userConfig.getConnectionListener();
+        if (listener == null) return;
+        main.post(() -> {
+            if (connected) listener.onConnected();
+            else listener.onDisconnected(ERR_NETWORK, desc);
+        });
     }
 
     private void poll() throws IOException {

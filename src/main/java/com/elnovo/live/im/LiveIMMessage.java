@@ -303,7 +303,8 @@ public class LiveIMMessage implements TIMMessageListener {
 
     /**
      * The callback is kept so that connection failures which happen before login can be routed
-     * back to the initialize() caller.
+     * back to the initialize() caller. The SDK keeps this listener after unInitialize; once
+     * clean() has run, its calls are ignored.
      */
     private class IMMessageConnCallback implements TIMConnListener {
         private long initializeStartTS = 0;
@@ -321,6 +322,7 @@ public class LiveIMMessage implements TIMMessageListener {
 
         @Override
         public void onConnected() {
+            if (callback == null) return;
             // The elapsed time is shown in seconds with two decimals. For example, connecting 1500
             // ms after start logs "1.50 secs".
             printDebugLog("connect success，initialize() time cost %.2f secs", (System.currentTimeMillis() - initializeStartTS) / 1000.0);
@@ -330,6 +332,7 @@ public class LiveIMMessage implements TIMMessageListener {
 
         @Override
         public void onDisconnected(int code, String desc) {
+            if (callback == null) return;
             printDebugLog("disconnect: %s(%d)", desc, code);
             // After a successful login, a drop is reported as a normal disconnect. Before login it
             // is treated as an initialization error for the pending callback.
@@ -344,6 +347,7 @@ public class LiveIMMessage implements TIMMessageListener {
 
         @Override
         public void onWifiNeedAuth(String s) {
+            if (callback == null) return;
             printDebugLog("onWifiNeedAuth(): %s", s);
             if (mLoginSuccess) {
                 mMessageListener.onDisconnected();
@@ -539,11 +543,12 @@ public class LiveIMMessage implements TIMMessageListener {
             @Override
             public void run() {
                 // The IM login is redone with the stored credentials before joining. If that login
-                // fails, the error is swallowed and cb is never called.
+                // fails, its error is passed to cb.
                 TxLogin.loginIm(SaveData.getInstance().getId(), SaveData.getInstance().getUserSig(), new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
-
+                        printDebugLog("加入群 {%s} 失败:%s(%d)", roomID, s, i);
+                        cb.onError(i, s);
                     }
 
                     @Override
@@ -760,7 +765,9 @@ public class LiveIMMessage implements TIMMessageListener {
                         // After the server accepts the message, it is fed through the same parser
                         // as incoming messages. The sender's own UI then updates through the
                         // listener callbacks. If the send fails, nothing is parsed locally.
-                        handelMessage(message);
+                        if (mMessageListener != null) {
+                            handelMessage(message);
+                        }
                         if (cb != null) {
                             cb.onSuccess();
                         }
@@ -829,9 +836,10 @@ public class LiveIMMessage implements TIMMessageListener {
     @Override
     public boolean onNewMessages(List<TIMMessage> list) {
 
-        // Elements are scanned in order. The first GroupSystem delete or custom-info element, or
-        // the first Custom element, ends the whole call with a return. Later elements and later
-        // messages in the list are not processed.
+        // Elements are scanned in order. The first GroupSystem delete or custom-info element ends
+        // the whole call with a return. Later elements and later messages in the list are not
+        // processed.
+        boolean handled = false;
         for (TIMMessage message : list) {
             for (int i = 0; i < message.getElementCount(); ++i) {
                 TIMElem elem = message.getElement(i);
@@ -891,15 +899,16 @@ public class LiveIMMessage implements TIMMessageListener {
                         // An empty custom payload counts as handled, and nothing is parsed.
                         if (elemData == null || elemData.length == 0) {
                             printDebugLog("elemData == null");
-                            return true;
+                            handled = true;
+                            break;
                         }
                         String data = new String(elemData);
                         printDebugLog("onNewMessage subType = Custom content = %s", data);
                         Log.d("lyjx","--" + data.toString());
                         LogUtils.i("IM "+"自定义消息JSON格式消息："+data);
-                        // The result of parseMessage becomes the listener's return value. It is
-                        // always true for a non-empty payload that parses.
-                        return parseMessage(data);
+                        // The listener returns true once any custom payload is handled; parseMessage
+                        // is always true for a non-empty payload that parses.
+                        handled = parseMessage(data) || handled;
                     }
                 }
             }
@@ -910,7 +919,7 @@ public class LiveIMMessage implements TIMMessageListener {
                 IMUtils.setMessageRead(message);
             }
         }
-        return false;
+        return handled;
     }
 
     /**
@@ -1020,6 +1029,8 @@ public class LiveIMMessage implements TIMMessageListener {
             final long startTM = System.currentTimeMillis();
             mIMLoginListener = new IMMessageLoginCallback(startTM, cb);
             TIMUserConfig userConfig = new TIMUserConfig();
+            userConfig.setConnectionListener(mIMConnListener);
+            TIMManager.getInstance().setUserConfig(userConfig);
             TIMManager.getInstance().login(mSelfUserID, mSelfUserSig, mIMLoginListener);
         }
         else {
