@@ -195,10 +195,15 @@ public class LiveSvgaView extends LinearLayout implements BGTimedTaskManage.BGTi
                         });
                     }
 
-                    // A failed parse leaves nowGiftCount at 1 and the gift at the queue head, so
-                    // no later tick starts another effect.
+                    // A failed parse drops the queue head, removes the empty layer and clears
+                    // nowGiftCount, so the next tick can start another effect.
                     @Override
                     public void onError() {
+                        if (list != null && list.size() > 0) {
+                            list.remove(0);
+                        }
+                        removeView(view);
+                        nowGiftCount = 0;
                     }
                 });
             } catch (Exception e) {
