@@ -89,7 +89,10 @@ final class Im {
             int count = r.json.getIntValue("count");
             JSONObject data = new JSONObject();
             JSONArray out = new JSONArray();
-            out.addAll(found.subList(Math.max(0, found.size() - count), found.size()));
+            // The latest count messages, the latest first, as the IM SDK pages back from the newest.
+            List<JSONObject> page = new ArrayList<>(found.subList(Math.max(0, found.size() - count), found.size()));
+            java.util.Collections.reverse(page);
+            out.addAll(page);
             data.put("messages", out);
             return ok(data);
         });

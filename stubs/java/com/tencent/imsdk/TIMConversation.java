@@ -52,7 +52,7 @@ public class TIMConversation {
         return readUpTo;
     }
 
-    /** The latest count messages of the conversation, oldest first; lastMsg is ignored (no paging back). */
+    /** The latest count messages of the conversation, newest first, as the SDK gives them; lastMsg is ignored (no paging back). */
     public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callback) {
         TIMManager.getInstance().history(this, count, callback);
     }

@@ -71,14 +71,14 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
             @Override
             public void onSuccess(List<TIMMessage> messages) {
                 List<MessageInfo> infos = new ArrayList<>();
-                for (TIMMessage message : messages) infos.add(MessageInfoUtil.TIMMessage2MessageInfo(message, message.isSelf()));
+                for (int i = messages.size() - 1; i >= 0; i--) infos.add(MessageInfoUtil.TIMMessage2MessageInfo(messages.get(i), messages.get(i).isSelf()));
                 // What was sent or came while the history was on its way stays, after it, once.
-                historyUpTo = messages.isEmpty() ? 0 : messages.get(messages.size() - 1).getSeq();
+                historyUpTo = messages.isEmpty() ? 0 : messages.get(0).getSeq();
                 for (MessageInfo shown : messageLayout.getMessages()) {
                     if (shown.getTIMMessage().getSeq() > historyUpTo) infos.add(shown);
                 }
                 messageLayout.setMessages(infos);
-                if (!messages.isEmpty()) conversation.setReadMessage(messages.get(messages.size() - 1));
+                if (!messages.isEmpty()) conversation.setReadMessage(messages.get(0));
             }
         });
     }
