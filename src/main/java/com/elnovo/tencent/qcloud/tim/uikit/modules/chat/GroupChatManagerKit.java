@@ -38,7 +38,8 @@ public class GroupChatManagerKit {
                     @Override
                     public void onSuccess(List<TIMMessage> messages) {
                         ChatProvider provider = new ChatProvider();
-                        for (TIMMessage message : messages) {
+                        for (int i = messages.size() - 1; i >= 0; i--) {
+                            TIMMessage message = messages.get(i);
                             provider.addMessageInfo(MessageInfoUtil.TIMMessage2MessageInfo(message, message.isSelf()));
                         }
                         callBack.onSuccess(provider);
