@@ -74,7 +74,7 @@ public class UserChatActivity extends BaseActivity {
         QMUIStatusBarHelper.translucent(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // Without a "chatInfo" extra the method returns before any view is wired, so mChatLayout
-        // stays null; onDestroy guards for that, but initRewardBtn and the click handlers do not.
+        // stays null; onDestroy and initRewardBtn guard for that, but the click handlers do not.
         mChatInfo = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
         if (mChatInfo == null) {
             return;
@@ -168,6 +168,9 @@ public class UserChatActivity extends BaseActivity {
         // The red envelope button is enabled only when the reply has code 1, is_exceptional is 1
         // and the chat type is 1; every other success path disables it, and a non-1 code only
         // shows the message as a toast.
+        if (mChatInfo == null) {
+            return;
+        }
         Api.isHaveRedBag(uId, new StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
