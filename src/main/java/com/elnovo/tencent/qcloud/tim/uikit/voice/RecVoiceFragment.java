@@ -121,7 +121,7 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
         // Reset before scheduling so the first tick counts from zero.
         recordTotalTime = 0;
         initTimer();
-        timer.schedule(timerTask, 0L, DEFAULT_MIN_TIME_UPDATE_TIME);
+        timer.schedule(timerTask, DEFAULT_MIN_TIME_UPDATE_TIME, DEFAULT_MIN_TIME_UPDATE_TIME);
         // The file sits in the app's external cache directory; its path is returned so the
         // recorder knows where to write.
         audioFileName = CuckooApplication.getInstances().getExternalCacheDir() + File.separator + createAudioName();
@@ -183,9 +183,8 @@ public class RecVoiceFragment extends Fragment implements View.OnClickListener, 
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The first tick fires at once (delay 0), so the count leads real time by
-                        // one step: about 1 s in, two ticks have run and the total is 2000, enough
-                        // to pass the minimum.
+                        // The first tick fires after one step, so the count follows elapsed time:
+                        // about 1 s in, one tick has run and the total is 1000, below the minimum.
                         recordTotalTime += DEFAULT_MIN_TIME_UPDATE_TIME;
                         mSendAudioButton.setText(recordTotalTime / 1000 + "s");
                         updateTimerUI();
