@@ -55,6 +55,8 @@ public class FriendAdapter extends BaseQuickAdapter<HomePageFriendModel.DataBean
             // The placeholder title text means "no close friend yet".
             helper.setText(R.id.item_friend_title_tv,"暂无挚友");
             parentImgIv.setBackgroundResource(R.mipmap.item_no_friend_bac);
+            parentImgIv.setImageDrawable(null);
+            headImgCiv.setImageDrawable(null);
             nicknameTitleTv.setVisibility(View.INVISIBLE);
             timeTv.setVisibility(View.INVISIBLE);
             dayTv.setVisibility(View.INVISIBLE);
