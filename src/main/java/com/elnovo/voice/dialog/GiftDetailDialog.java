@@ -23,7 +23,7 @@ public class GiftDetailDialog extends BGDialogBase {
     private GiftBean giftBean;
 
     /**
-     * These two constructors leave giftBean null, and init reads it right away, so only the
+     * These two constructors leave giftBean null, so only the
      * Activity/GiftBean constructor fills the view.
      */
     public GiftDetailDialog(@NonNull Context context) {
@@ -63,6 +63,9 @@ public class GiftDetailDialog extends BGDialogBase {
                 dismiss();
             }
         });
+        if (giftBean == null) {
+            return;
+        }
         ImageView headImgIv = findViewById(R.id.gift_detail_head_img_iv);
         GlideUtils.loadHeadImgToView(giftBean.getImg(), headImgIv);
         TextView giftNameIv = findViewById(R.id.gift_detail_gift_name_iv);
