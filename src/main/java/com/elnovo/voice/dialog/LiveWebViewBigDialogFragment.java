@@ -67,7 +67,7 @@ public class LiveWebViewBigDialogFragment extends DialogFragment implements IWeb
                 url += "?uid=" + userInfo.getId() + "&token=" + userInfo.getToken();
             }
         }
-        url = url + "&voice_id=" + liveId;
+        url = url + (url.indexOf("?") > 0 ? "&" : "?") + "voice_id=" + liveId;
         listBottomDialog.mUrl = url;
         return listBottomDialog;
     }
