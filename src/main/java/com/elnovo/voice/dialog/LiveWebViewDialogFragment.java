@@ -68,7 +68,7 @@ public class LiveWebViewDialogFragment extends DialogFragment implements IWebPag
             }
         }
 
-        url = url + "&voice_id=" + liveId;
+        url = url + (url.indexOf("?") > 0 ? "&" : "?") + "voice_id=" + liveId;
         listBottomDialog.mUrl = url;
         return listBottomDialog;
     }
