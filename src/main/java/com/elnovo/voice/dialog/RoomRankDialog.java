@@ -94,6 +94,15 @@ public class RoomRankDialog extends CuckooBaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView(View view) {
 
         ArrayList<String> titles = new ArrayList<>();
