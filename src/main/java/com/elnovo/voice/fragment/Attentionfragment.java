@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,6 +109,8 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
 
                 } else {
                     noble_img_iv.setVisibility(View.GONE);
+                    // A plain name takes the theme's text colour, as the layout gives it.
+                    user_nickname.setTextColor(ContextCompat.getColor(mContext, R.color.qmui_config_color_black));
                 }
             }
         };
