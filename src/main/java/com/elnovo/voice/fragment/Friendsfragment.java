@@ -55,9 +55,12 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                 // A nonzero luck value is shown as the account number in place of the real id.
                 helper.setText(R.id.name, item.getUser_nickname()).setText(R.id.id, item.getLuck() == 0 ? "账号:" + item.getId() : "账号:" + item.getLuck());
                 helper.getView(R.id.sex).setBackgroundResource("1".equals(item.getSex()) ? R.mipmap.ic_user_boy : R.mipmap.ic_user_girl);
-                // Every row starts as "已关注"; only a tap that changes the follow state switches it
-                // to "+关注", and only for that bound item view.
-                helper.setText(R.id.aboutandfans_loveme, "已关注").setBackgroundRes(R.id.aboutandfans_loveme, R.drawable.shape_bt_grayr20);
+                // Rows show "已关注" unless the stored focus state is "0", which shows "+关注".
+                if ("0".equals(item.getFocus())) {
+                    helper.setText(R.id.aboutandfans_loveme, "+关注").setBackgroundRes(R.id.aboutandfans_loveme, R.drawable.shape_bt_follow);
+                } else {
+                    helper.setText(R.id.aboutandfans_loveme, "已关注").setBackgroundRes(R.id.aboutandfans_loveme, R.drawable.shape_bt_grayr20);
+                }
                 helper.getView(R.id.aboutandfans_loveme).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
