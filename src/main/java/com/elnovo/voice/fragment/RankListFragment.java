@@ -274,10 +274,12 @@ public class RankListFragment extends BaseFragment implements BaseQuickAdapter.O
                         List<LastWeekRankModel.UserListBean> user_list = list.getUser_list();
 
                         // The first user entry becomes the overall last-week slot; an empty
-                        // user_list throws here.
-                        user_list.get(0).setImg("");
-                        user_list.get(0).setGift_name("上周总榜");
-                        user_list.get(0).setGift_id(0);
+                        // user_list has no such slot.
+                        if (!user_list.isEmpty()) {
+                            user_list.get(0).setImg("");
+                            user_list.get(0).setGift_name("上周总榜");
+                            user_list.get(0).setGift_id(0);
+                        }
 
                         // User entry i takes the gift at i - 1 because slot 0 is the overall
                         // entry. With four users, entries 1 to 3 take gifts 0 to 2. If gift_list
