@@ -107,9 +107,12 @@ public class SaveEditUserInfoData {
     }
 
     public UserData getUserInfo() {
-        // Reads from storage on every call; getData returning null after clearData makes
-        // jsonData.getVal() throw.
+        // Reads from storage on every call; returns null when no record is stored, for example
+        // after clearData.
         JsonData jsonData = JsonDataManage.getInstance().getData(USER_SAVE_EDIT_USER_INFO);
+        if (jsonData == null) {
+            return null;
+        }
         editUserData = JSON.parseObject(jsonData.getVal(), UserData.class);
         return editUserData;
     }

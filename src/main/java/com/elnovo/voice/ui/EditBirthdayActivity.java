@@ -85,6 +85,10 @@ public class EditBirthdayActivity extends BaseActivity implements DatePicker.OnD
         uId = SaveData.getInstance().getId();
         uToken = SaveData.getInstance().getToken();
         userData = SaveEditUserInfoData.getInstance().getUserInfo();
+        if (userData == null) {
+            finish();
+            return;
+        }
 
         constellation = userData.getConstellation();
         tvConstellation.setText(constellation);

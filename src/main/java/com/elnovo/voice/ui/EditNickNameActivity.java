@@ -69,6 +69,10 @@ public class EditNickNameActivity extends BaseActivity implements TextWatcher {
         uId = SaveData.getInstance().getId();
         uToken = SaveData.getInstance().getToken();
         userData = SaveEditUserInfoData.getInstance().getUserInfo();
+        if (userData == null) {
+            finish();
+            return;
+        }
         // Setting the text fires afterTextChanged, so the clear button state matches the loaded
         // name.
         ed_nick_name.setText(userData.getUser_nickname());

@@ -89,6 +89,10 @@ public class EditSignActivity extends BaseActivity implements TextWatcher {
         uToken = SaveData.getInstance().getToken();
 
         userData = SaveEditUserInfoData.getInstance().getUserInfo();
+        if (userData == null) {
+            finish();
+            return;
+        }
         // The signature from the shared edit cache fills the box, and its length starts the
         // counter, e.g. "hello" shows "5/30".
         ed_sign.setText(userData.getSign());
