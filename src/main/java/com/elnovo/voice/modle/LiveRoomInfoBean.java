@@ -154,9 +154,8 @@ public class LiveRoomInfoBean extends RoomInfoBean {
      */
     public boolean postionIsEmpt(String wid){
         for (EvenWheatBean evenWheatBean:even_wheat){
-            // Compares the wid string with the 0-based index, so this is only correct when wheat
-            // ids equal their list index.
-            if(wid.equals(evenWheatBean.getLocation()-1+""))return false;
+            // Compares the seat's location with the 1-based position of wid in wheat_type.
+            if(getLocationFromWheat_id(wid)==evenWheatBean.getLocation())return false;
         }
         return true;
     }
