@@ -48,6 +48,7 @@ public class PkInfoSmallDialog extends BaseDialog implements View.OnClickListene
     @BindView(R.id.pk_time_tv)
     TextView pkTimeTv;
     private Context context;
+    private PkInfoBean pkInfo;
 
     /**
      * Both the view setup and the first data fill happen in the constructor, so the bound views
@@ -76,6 +77,7 @@ public class PkInfoSmallDialog extends BaseDialog implements View.OnClickListene
     }
 
     private void initData(final PkInfoBean pk_info, boolean isRefresh) {
+        pkInfo = pk_info;
         if (!isRefresh) {
             GlideUtils.loadHeadImgToView(pk_info.getUser_avatar(), leftUserCiv);
             GlideUtils.loadHeadImgToView(pk_info.getTo_user_avatar(), rightUserCiv);
@@ -92,12 +94,12 @@ public class PkInfoSmallDialog extends BaseDialog implements View.OnClickListene
 
                 @Override
                 public void onPkFinishListener() {
-                    // The winner is decided from the pk_info captured at construction. Totals
-                    // passed in later through setRefreshData are not used for this.
-                    if (StringUtils.toInt(pk_info.getUser_total()) > StringUtils.toInt(pk_info.getTo_user_total())) {
+                    // The winner is decided from the latest pk_info, including totals passed in
+                    // later through setRefreshData.
+                    if (StringUtils.toInt(pkInfo.getUser_total()) > StringUtils.toInt(pkInfo.getTo_user_total())) {
                         pkLeftStateTv.setImageResource(R.mipmap.live_pk_winner_icon);
                         pkRightStateTv.setImageResource(R.mipmap.live_pk_loss_icon);
-                    } else if (StringUtils.toInt(pk_info.getUser_total()) < StringUtils.toInt(pk_info.getTo_user_total())) {
+                    } else if (StringUtils.toInt(pkInfo.getUser_total()) < StringUtils.toInt(pkInfo.getTo_user_total())) {
                         pkLeftStateTv.setImageResource(R.mipmap.live_pk_loss_icon);
                         pkRightStateTv.setImageResource(R.mipmap.live_pk_winner_icon);
                     } else {
@@ -146,12 +148,8 @@ public class PkInfoSmallDialog extends BaseDialog implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.pk_dialog_progress_btn:
-                // Picks a random whole number from 1 to 100 and shows it against its complement to
-                // 100, for example 37 and 63.
-                int progress = (int) (Math.random() * 100 + 1);
-                pkProgress.setProgress(progress);
-                leftNumTv.setText("" + progress);
-                rightNumTv.setText("" + (100 - progress));
+                // Redraws the totals and the bar from the latest pk_info.
+                initData(pkInfo, true);
                 break;
             case R.id.live_pk_dialog_dismiss_tv:
                 hide();
