@@ -139,11 +139,11 @@ public class PkTimeSelectDialog extends BaseDialog implements View.OnClickListen
             return;
         }
         this.timeList = new ArrayList();
-        appendData(this.firstPv, this.firstSelect);
-        appendData(this.secondPv, this.secondSelect);
+        appendData(this.firstPv, this.firstList);
+        appendData(this.secondPv, this.secondList);
         // Values stay null until the user scrolls a picker, so an unscrolled dialog shows this
-        // toast instead of returning an empty list.
-        if (this.timeList.size() == 0) {
+        // toast instead of returning a list; once one is scrolled, each picker gives what it shows.
+        if (this.timeList.size() == 0 || (this.firstSelect == null && this.secondSelect == null)) {
             ToastUtils.showShort("请先滑动选择时间");
             return;
         }
@@ -151,10 +151,10 @@ public class PkTimeSelectDialog extends BaseDialog implements View.OnClickListen
         hide();
     }
 
-    private void appendData(PickerView view, String text) {
+    private void appendData(PickerView view, List<String> list) {
         // A hidden picker contributes nothing, so a one-picker setup yields a one-element list.
-        if (view.getVisibility() == View.VISIBLE && text != null) {
-            this.timeList.add(text);
+        if (view.getVisibility() == View.VISIBLE && !list.isEmpty()) {
+            this.timeList.add(list.get(view.getValue()));
         }
     }
 }
