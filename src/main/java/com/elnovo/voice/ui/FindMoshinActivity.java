@@ -94,10 +94,11 @@ public class FindMoshinActivity extends BaseActivity implements SwipeRefreshLayo
                         // Page 1 replaces the list; later pages append to it.
                         if (page == 1) {
                             moshinList.clear();
+                            cuckooMoshinAdapter.setEnableLoadMore(true);
                         }
 
                         // A page of 20 or fewer items is taken as the last one, so load-more is
-                        // switched off. Refresh does not switch it back on.
+                        // switched off. Loading page 1 switches it back on.
                         if (moshinBean.getList().size() <= 20) {
                             cuckooMoshinAdapter.loadMoreEnd();
                             cuckooMoshinAdapter.setEnableLoadMore(false);
@@ -115,6 +116,15 @@ public class FindMoshinActivity extends BaseActivity implements SwipeRefreshLayo
                     }
                 } catch (Exception igone) {
 
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                rankingFresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    cuckooMoshinAdapter.loadMoreFail();
                 }
             }
         });
