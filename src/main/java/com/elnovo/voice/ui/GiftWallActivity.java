@@ -148,7 +148,13 @@ public class GiftWallActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                if (null != mSwRefresh) {
+                    mSwRefresh.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    giftWallAdaper.loadMoreFail();
+                }
             }
         });
     }
