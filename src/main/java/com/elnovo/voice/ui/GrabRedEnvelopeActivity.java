@@ -138,11 +138,12 @@ public class GrabRedEnvelopeActivity extends BaseActivity implements SwipeRefres
 
     /**
      * The list reloads on every resume, not just once in initData, so statuses changed on the
-     * detail screen show on return. The reload uses the current page value, not page 1.
+     * detail screen show on return. The reload starts again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getRedEnvelopeData();
     }
 
