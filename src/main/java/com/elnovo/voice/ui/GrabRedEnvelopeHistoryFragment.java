@@ -112,6 +112,10 @@ public class GrabRedEnvelopeHistoryFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                    grabRedEnvelopeHistoryAdaper.loadMoreFail();
+                }
             }
         });
     }
@@ -120,7 +124,7 @@ public class GrabRedEnvelopeHistoryFragment extends BaseFragment {
     public void onLoadMoreRequested() {
         // The next-page check uses the number of rows already loaded.
         if (Utils.isHasNextPage(giftWallList.size())) {
-            // Page is incremented before the request and is not rolled back if it fails.
+            // Page is incremented before the request and is rolled back if it fails.
             page++;
             getRedEnvelopeData();
         } else {
