@@ -126,10 +126,18 @@ public class MainActivityNewActivity extends BaseActivity {
         if (current >= 0) {
             transaction.hide(fragments[current]);
             tabs[current].setTextColor(ContextCompat.getColor(this, R.color.tab_normal));
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null && i != index) {
+                    transaction.hide(fragments[i]);
+                    fragments[i].setUserVisibleHint(false);
+                }
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = TABS.get(index).fragment.get();
-            transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
