@@ -106,6 +106,10 @@ public class RedEnvelopeHistoryFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                    sendRedEnvelopeHistoryAdaper.loadMoreFail();
+                }
             }
         });
     }
