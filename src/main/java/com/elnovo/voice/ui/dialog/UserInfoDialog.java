@@ -192,16 +192,19 @@ public class UserInfoDialog extends BaseDialog {
             case R.id.info_follow:
                 // Clicks read bean, so they only work after a successful load; before that bean is
                 // null.
+                if (bean == null || bean.getList() == null) break;
                 doLoveUser(bean.getList().getId());
                 break;
             case R.id.info_gift:
 
                 break;
             case R.id.info_msg:
+                if (bean == null || bean.getList() == null) break;
                 this.hide();
                 Common.startPrivatePage(context, bean.getList().getId());
                 break;
             case R.id.info_icon:
+                if (bean == null || bean.getList() == null) break;
                 this.hide();
                 CuckooHomePageActivity.start(context, bean.getList().getId());
                 break;
