@@ -108,6 +108,13 @@ public class HallHotFragment extends BaseFragment implements BaseQuickAdapter.On
     private void getHotData() {
         Api.getHotVoiceList(new StringCallback() {
             @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mSwRefresh != null)
+                mSwRefresh.setRefreshing(false);
+            }
+
+            @Override
             public void onSuccess(String s, Call call, Response response) {
                 // The callback can arrive after the view is unbound, when mSwRefresh has been set
                 // to null.
