@@ -74,8 +74,7 @@ public class SetRoomNoticeFragment extends BaseFragment {
 
     @Override
     public void onRightClick() {
-        // The tip is hidden only in onSuccess, so it stays visible when the request does not
-        // succeed.
+        // The tip is hidden in onSuccess and in onError.
         QMUITipDialog tip = BGViewUtil.getLoadTip(getContext());
         tip.show();
         // The text is sent untrimmed and may be empty.
@@ -90,6 +89,12 @@ public class SetRoomNoticeFragment extends BaseFragment {
                 }else {
                     ToastUtils.showShort("demoapp");
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                tip.hide();
             }
         });
     }
