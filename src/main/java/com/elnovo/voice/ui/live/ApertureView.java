@@ -47,10 +47,24 @@ public class ApertureView extends View {
 
     private void init() {
         setAlpha(0f);
-        // Registered from every constructor and never unregistered here, so each instance keeps
-        // receiving volume events for as long as EventBus holds it.
+        // Registered from every constructor; unregistered when detached from the window and
+        // registered again when attached.
         EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
