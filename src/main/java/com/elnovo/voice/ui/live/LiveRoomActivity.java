@@ -384,6 +384,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 @Override
                 public void onSuccess() {
                     LoginUtils.doJoinGroupBig();
+                    applyJoinGroup();
                 }
             });
         } else {
@@ -1551,7 +1552,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
  }
 
     private void toSaveData(final String userStrs){
-        Api.toSaveGameNum(userStrs, extParamRoomId, new StringCallback() {
+        Api.toSaveGameNum(userStrs, roomId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("toSaveGameNum",s);
