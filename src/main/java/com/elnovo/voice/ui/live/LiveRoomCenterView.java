@@ -227,15 +227,15 @@ public class LiveRoomCenterView extends BaseView {
             @Override
             public void onImgClickListener(ImageView iv) {
                 //房主头像点击回调
+                // Like onGiftClickListener, an empty seat is ignored before reading the user id.
+                if (ev == null || ev.getEvenWheatBean() == null) return;
                 RoomUserInfoDialog dialog = new RoomUserInfoDialog(getContext());
-                // Unlike onGiftClickListener, this does not check for an empty seat before reading
-                // the user id.
                 dialog.show(ev.getEvenWheatBean().getUser_id(), binder, callback);
             }
 
             @Override
             public void onGiftClickListener() {
-                if (ev == null) return;
+                if (ev == null || ev.getEvenWheatBean() == null) return;
                 if (callback != null) {
                     callback.onRoomCallbackOpenRankList(ev.getEvenWheatBean().getUser_id(), ev.getEvenWheatBean().getUser_nickname());
                 }
@@ -253,7 +253,7 @@ public class LiveRoomCenterView extends BaseView {
 
             @Override
             public void onGiftClickListener() {
-                if (ev == null) return;
+                if (ev == null || ev.getEvenWheatBean() == null) return;
                 //房间魅力榜
                 if (callback != null) {
                     callback.onRoomCallbackOpenRankList(ev.getEvenWheatBean().getUser_id(), ev.getEvenWheatBean().getUser_nickname());
@@ -263,8 +263,8 @@ public class LiveRoomCenterView extends BaseView {
     }
 
     /**
-     * location indexes wheat_type; plus is subtracted from the user's own seat location to turn it
-     * back into the index space the callback expects.
+     * location indexes wheat_type; plus is the clicked seat's offset. The user's own seat is left by
+     * its 1-based location minus 1, its wheat_type index, whichever seat it is.
      */
     public void onHeadImgClick(EvenWheatBean wheatBean, ImageView iv, int location, int plus) {
         //不等于 null 本人跟房主 非本人
@@ -285,7 +285,7 @@ public class LiveRoomCenterView extends BaseView {
                     if (me == null) {
                         callback.onRoomCallbackApplyMic(location);
                     } else {
-                        callback.onRoomCallbackUpMic(false, me.getLocation() - plus);
+                        callback.onRoomCallbackUpMic(false, me.getLocation() - 1);
                         callback.onRoomCallbackApplyMic(location);
 
                     }
@@ -293,7 +293,7 @@ public class LiveRoomCenterView extends BaseView {
                     if (me == null) {
                         callback.onRoomCallbackUpMic(true, location);
                     } else {
-                        callback.onRoomCallbackUpMic(false, me.getLocation() - plus);
+                        callback.onRoomCallbackUpMic(false, me.getLocation() - 1);
                         // Runs on the click thread, so the UI freezes for half a second between
                         // leaving the old seat and taking the new one.
                         try {
