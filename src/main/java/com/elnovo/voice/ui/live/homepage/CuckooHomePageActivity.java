@@ -372,6 +372,7 @@ public class CuckooHomePageActivity extends BaseActivity implements ViewPager.On
 
     //关注我的逻辑
     private void loveThisPlayer() {
+        if (targetUserData == null) return;
         // The callback flips the local attention flag and relabels the button; it does not read
         // the follow state returned by the server.
         FollowUtils.doLoveUser(targetUserId, followBean -> {
