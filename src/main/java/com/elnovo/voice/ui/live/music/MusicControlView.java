@@ -47,7 +47,8 @@ public class MusicControlView extends BaseView implements MusicHeartUtils.MusicH
     @BindView(R.id.music_end_time_tv)
     TextView endTimeTv;
     /**
-     * Set only by refresh; while null, play, next and previous clicks do nothing.
+     * Set only by refresh; while null, or while the manager holds no current song, play, next
+     * and previous clicks do nothing.
      */
     private LiveSongModel song;
 
@@ -77,9 +78,9 @@ public class MusicControlView extends BaseView implements MusicHeartUtils.MusicH
                 break;
 
             case R.id.play_center://播放暂停
-                if (song != null) {
+                if (song != null && MusicManager.getInstance().getCurrentSong() != null) {
                     // Reads playing straight off getCurrentSong, so this needs refresh to have
-                    // seen a current song, which the song null check stands in for.
+                    // seen a song and the manager to still hold a current song.
                     if (MusicManager.getInstance().getCurrentSong().playing == 1) {
                         stop.setImageResource(R.mipmap.play_start);
                         MusicManager.getInstance().pauseMusic();
@@ -90,7 +91,7 @@ public class MusicControlView extends BaseView implements MusicHeartUtils.MusicH
                 }
                 break;
             case R.id.play_right://下一首
-                if (song != null) {
+                if (song != null && MusicManager.getInstance().getCurrentSong() != null) {
                     // Skips only if the next playable entry is downloaded or already on disk,
                     // otherwise the user is asked to download first.
                     if (MusicManager.getInstance().getNextToCanPlay().isDownload() || MusicManager.getInstance().getNextToCanPlay().isMusicExist()) {
@@ -101,7 +102,7 @@ public class MusicControlView extends BaseView implements MusicHeartUtils.MusicH
                 }
                 break;
             case R.id.play_left://上一首
-                if (song != null) {
+                if (song != null && MusicManager.getInstance().getCurrentSong() != null) {
                     if (MusicManager.getInstance().getBeforeToCanPlay().isDownload() || MusicManager.getInstance().getBeforeToCanPlay().isMusicExist()) {
                         MusicManager.getInstance().before();
                     } else {
