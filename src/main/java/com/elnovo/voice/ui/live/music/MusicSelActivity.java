@@ -113,6 +113,7 @@ public class MusicSelActivity extends BaseActivity implements TextWatcher {
      */
     @Override
     protected void onDestroy() {
+        cv.onDestory();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
