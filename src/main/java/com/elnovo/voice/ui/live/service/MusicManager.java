@@ -140,15 +140,17 @@ public class MusicManager {
 
 
     /**
-     * A new shuffle is made on every call, so ranPos does not walk one fixed order. Songs can
-     * repeat before all have played. Throws on an empty list.
+     * The shuffle is kept until the song count changes, so ranPos walks one fixed order.
+     * Throws on an empty list.
      */
     public LiveSongModel getRandomSong() {
-        randoms = new ArrayList<>();
-        for (int i = 0; i < songs.size(); i++) {
-            randoms.add(i);
+        if (randoms == null || randoms.size() != songs.size()) {
+            randoms = new ArrayList<>();
+            for (int i = 0; i < songs.size(); i++) {
+                randoms.add(i);
+            }
+            Collections.shuffle(randoms);
         }
-        Collections.shuffle(randoms);
         LogUtils.i(LOG_TAG, "getRandom: " + randoms.toString());
         if ((ranPos + 1) < randoms.size()) {
             ranPos++;
@@ -159,16 +161,18 @@ public class MusicManager {
     }
 
     /**
-     * Peeks with a new shuffle of its own. The song returned will usually not be the one a
-     * following getRandomSong picks.
+     * Peeks at the same shuffle, so the song returned is the one a following getRandomSong
+     * picks.
      */
     public LiveSongModel getRandomSongToCanPlay() {
         int ranPos = this.ranPos;
-        randoms = new ArrayList<>();
-        for (int i = 0; i < songs.size(); i++) {
-            randoms.add(i);
+        if (randoms == null || randoms.size() != songs.size()) {
+            randoms = new ArrayList<>();
+            for (int i = 0; i < songs.size(); i++) {
+                randoms.add(i);
+            }
+            Collections.shuffle(randoms);
         }
-        Collections.shuffle(randoms);
         int n_ranPos = ranPos + 1;
         if (n_ranPos >= randoms.size()) {
             n_ranPos = 0;
@@ -229,15 +233,16 @@ public class MusicManager {
     }
 
     /**
-     * Becomes the current song even when it cannot play. In that case only a toast is shown and
+     * Becomes the current song only when it can play. Otherwise only a toast is shown and
      * the old state stays.
      */
     private void startPlayBGM(LiveSongModel model) {
-        currentSong = model;
 
         if (model.isDownload()) {
+            currentSong = model;
             playMusic();
         } else if (model.isMusicExist()) {
+            currentSong = model;
             playMusic();
         } else {
             ToastUtils.showShort("请先下载音乐文件");
