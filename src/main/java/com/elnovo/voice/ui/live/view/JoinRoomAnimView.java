@@ -146,10 +146,13 @@ public class JoinRoomAnimView extends LinearLayout implements BGTimedTaskManage.
         final TextView hint = view.findViewById(R.id.hint);
         final TextView name = view.findViewById(R.id.name);
 
-        // Levels are treated as 1-based, so level n uses list entry n-1; a level of 0 or one above
-        // the list size throws IndexOutOfBoundsException.
-        LevelIcon levelIcon = ConfigModel.getInitData().getLevel_list().get(StringUtils.toInt(userModel.getLevel()) -1);
-        BGViewUtil.loadAnimIcon(levelIcon.getApproach_icon(),level_bg);
+        // Levels are treated as 1-based, so level n uses list entry n-1; a level outside the list
+        // shows no level background.
+        int levelIndex = StringUtils.toInt(userModel.getLevel()) -1;
+        if(levelIndex>=0 && levelIndex<ConfigModel.getInitData().getLevel_list().size()){
+            LevelIcon levelIcon = ConfigModel.getInitData().getLevel_list().get(levelIndex);
+            BGViewUtil.loadAnimIcon(levelIcon.getApproach_icon(),level_bg);
+        }
         BGViewUtil.loadUserIcon(userModel.getAvatar(),icon);
         hint.setText("上线");
         name.setText(userModel.getUser_nickname());
