@@ -286,9 +286,13 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
                 sel_tv.setText("共选择" + selSize() + "用户");
             }
         } else if (selSize() == 1) {
-            // With exactly one selection the label uses the row just tapped; this matches the
-            // single selected user only when the tap added that user.
-            UserModel item = (UserModel) adapter.getData().get(position);
+            // With exactly one selection the label uses the single selected user.
+            UserModel item = null;
+            for (int i = 1; i < selUsers.length; i++) {
+                if (selUsers[i]) {
+                    item = (UserModel) adapter.getData().get(i);
+                }
+            }
             BGViewUtil.loadUserIcon(item.getAvatar(), sel_icon);
             sel_tv.setText(item.getUser_nickname());
         } else {
@@ -739,14 +743,14 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
 
 	private void clickSend() {
 		// When the picker is visible at least one real user must be selected; when it is hidden
-		// the send goes straight to toUserId.
+		// the send goes to the selected users if any, otherwise to toUserId.
 		if (!isSel() && sendGiftUserIsPusher()) {
 			ToastUtils.showShort("请选择用户");
 			return;
 		}
 		// uid is a comma-separated list of user ids when it comes from the picker, e.g. "12,34"
 		// for two selected users.
-		String uid = sendGiftUserIsPusher() ? getSendUID() : toUserId;
+		String uid = (sendGiftUserIsPusher() || isSel()) ? getSendUID() : toUserId;
 		Log.e("sendFriendGift", uid);
 		switch (selectPosi) {
 			case "gift":
@@ -1050,8 +1054,9 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
 		}
 		else {  //赠送购买礼物数量选项
 			// In gift mode count_sel indexes count_data, which keeps whatever list was last
-			// loaded, possibly in bag mode.
-			count = count_data == null ? "1" : count_data.get(count_sel).getSum();
+			// loaded, possibly in bag mode; an index past its end or at the bag's "all" entry
+			// sends 1.
+			count = (count_data == null || count_sel >= count_data.size() || "-1".equals(count_data.get(count_sel).getId())) ? "1" : count_data.get(count_sel).getSum();
 		}
 		return count;
 
