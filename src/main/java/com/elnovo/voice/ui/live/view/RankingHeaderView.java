@@ -82,11 +82,12 @@ public class RankingHeaderView extends FrameLayout {
     }
 
     /**
-     * Only the one-argument constructor inflates and binds the layout. When this view is built
-     * from XML, the bound fields stay null and setData would fail.
+     * The one- and two-argument constructors inflate and bind the layout. When this view is built
+     * from XML, the layout is inflated and bound here.
      */
     public RankingHeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public RankingHeaderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
