@@ -284,7 +284,7 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
                     count_list.setVisibility(VISIBLE);
                     // The preset list is fetched again each time the picker opens, which replaces
                     // count_data. Only the bag tab gets the extra "all" entry, so its length
-                    // differs between tabs. count_sel is not reset here.
+                    // differs between tabs. count_sel is reset when it no longer fits the new list.
                     Api.getGifCountList(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
@@ -298,6 +298,12 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
                                 // count_data is the list from the response itself, so "all" is
                                 // appended to it and goes away when the next fetch replaces it.
                                 count_data.add(all);
+                            }
+                            if (count_sel >= count_data.size()) {
+                                count_sel = 0;
+                                if (!count_data.isEmpty()) {
+                                    tv_count.setText("x " + count_data.get(0).getSum());
+                                }
                             }
                             giftCountAdapter.setNewData(count_data);
                             giftCountAdapter.notifyDataSetChanged();
@@ -784,8 +790,7 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
                 return "1";
             } else {
                 // count_sel is an index into whatever list was loaded last. If the list is
-                // reloaded shorter (the gift tab has no "-1" entry), an old index can go past its
-                // end and get() throws.
+                // reloaded shorter (the gift tab has no "-1" entry), the reload resets it to 0.
                 if (count_data.get(count_sel).getId().equals("-1")) {
                     return selectMyGitNum;
                 } else {
