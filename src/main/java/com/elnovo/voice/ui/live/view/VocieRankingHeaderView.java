@@ -96,18 +96,20 @@ public class VocieRankingHeaderView extends FrameLayout {
 
     public VocieRankingHeaderView(@NonNull Context context) {
         super(context);
-        // Only this constructor inflates and binds the layout; after the two XML constructors
-        // every bound field stays null, and setData would throw on the first field it touches.
+        // Every constructor inflates and binds the layout, so the bound fields are set before
+        // setData touches them.
         init();
     }
 
     public VocieRankingHeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        // No init here, so an instance built from XML has no inflated header and no bound views.
+        // An instance built from XML inflates the header and binds its views here as well.
         super(context, attrs);
+        init();
     }
 
     public VocieRankingHeaderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init() {
