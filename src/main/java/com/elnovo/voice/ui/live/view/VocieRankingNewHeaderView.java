@@ -2,6 +2,7 @@ package com.elnovo.voice.ui.live.view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,8 @@ public class VocieRankingNewHeaderView extends FrameLayout {
 
     private String type = "";
     private boolean isMl, isRoom;
+    private CountDownTimer countDownTimer;
+    private long countDownEndAt;
 
     public VocieRankingNewHeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -112,9 +115,24 @@ public class VocieRankingNewHeaderView extends FrameLayout {
         isRoom = isroom;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null) {
+            startCountDown(Math.max(0, countDownEndAt - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     /**
-     * Each call starts a new CountDownTimer and keeps no reference, so repeated calls leave
-     * several timers writing to the same text view.
+     * Each call replaces any running CountDownTimer, so only one timer writes to the text view.
      */
     private void show1(LastWeekWinner lastWeekWinner) {
         LastWeekWinner.TopUserBean bean = lastWeekWinner.getTop_user();
@@ -142,7 +160,18 @@ public class VocieRankingNewHeaderView extends FrameLayout {
 
         // Countdown time is in seconds and is converted to milliseconds; for example 90 gives a
         // 90000 ms timer ticking every second.
-        new CountDownTimer(lastWeekWinner.getCountdown_time() * 1000, 1000) {//倒计时
+        countDownEndAt = SystemClock.elapsedRealtime() + lastWeekWinner.getCountdown_time() * 1000;
+        startCountDown(lastWeekWinner.getCountdown_time() * 1000);
+
+
+        rankInfoTv.setOnClickListener(v -> new RankExplainDialog(getContext()).show());
+    }
+
+    private void startCountDown(long millis) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(millis, 1000) {//倒计时
             @Override
             public void onTick(long l) {
                 setData(l);
@@ -153,9 +182,6 @@ public class VocieRankingNewHeaderView extends FrameLayout {
                 setData(0);
             }
         }.start();
-
-
-        rankInfoTv.setOnClickListener(v -> new RankExplainDialog(getContext()).show());
     }
 
     /**
