@@ -132,16 +132,23 @@ public class VoiceRoomSvgaView extends LinearLayout implements BGTimedTaskManage
                     });
                 }
 
-                // A parse error leaves the busy flag at 1 and the item at the head, so no later
-                // gift in the queue plays.
+                // A parse error drops the item from the head and clears the busy flag, so later
+                // gifts in the queue still play.
                 @Override
                 public void onError() {
+                    if (list != null && list.size() > 0)
+                        list.remove(0);
+                    removeView(svgaView);
+                    nowGiftCount = 0;
                 }
             });
         } catch (Exception expection) {
-            // A malformed URL also leaves the busy flag set, blocking the queue in the same way as
-            // a parse error.
+            // A malformed URL is handled in the same way as a parse error.
             System.out.print(true);
+            if (list != null && list.size() > 0)
+                list.remove(0);
+            removeView(svgaView);
+            nowGiftCount = 0;
         }
 
     }
