@@ -76,7 +76,14 @@ public class IMMessageListener implements TIMMessageListener {
                 }
                 if (!(elem instanceof TIMCustomElem)) continue;
                 String data = new String(((TIMCustomElem) elem).getData(), StandardCharsets.UTF_8);
-                int type = JSON.parseObject(data, CustomMsg.class).getType();
+                CustomMsg head;
+                try {
+                    head = JSON.parseObject(data, CustomMsg.class);
+                } catch (RuntimeException e) {
+                    continue;
+                }
+                if (head == null) continue;
+                int type = head.getType();
                 if (c2c) {
                     if (type == CustomMsgPrivateGift.TYPE_PRIVATE_GIFT) {
                         privateMessage.customMsgPrivateGift = JSON.parseObject(data, CustomMsgPrivateGift.class);
