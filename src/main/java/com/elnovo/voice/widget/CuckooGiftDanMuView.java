@@ -105,9 +105,11 @@ public class CuckooGiftDanMuView extends RelativeLayout implements BGTimedTaskMa
             setVisibility(VISIBLE);
             isFinish = false;
             CustomMsgAllGift customMsgSingleGift = msgAllList.get(0);
-            // A null head returns with isFinish already false and is never removed, so no later
-            // message is shown.
+            // A null head is dropped and the next message is taken on a later run.
             if (customMsgSingleGift == null) {
+                msgAllList.remove(0);
+                isFinish = true;
+                setVisibility(GONE);
                 return;
             }
             addDanMu(customMsgSingleGift);
