@@ -47,7 +47,7 @@ public class FlowLayout extends ViewGroup {
                 //自己是包裹模式，那么就给一个自己算的宽度
                 modeAndSize = flowLayoutMap.get("allChildWidth");
             } else {
-                // UNSPECIFIED mode measures as zero width; the same holds for height below.
+                // UNSPECIFIED mode measures as zero width.
                 modeAndSize = 0;
             }
         }
@@ -59,7 +59,7 @@ public class FlowLayout extends ViewGroup {
                 //自己是包裹模式，那么就给一个自己算的高度
                 modelAndHeight = flowLayoutMap.get("allChildHeight");
             } else {
-                modelAndHeight = 0;
+                modelAndHeight = flowLayoutMap.get("allChildHeight");
             }
         }
         setMeasuredDimension(modeAndSize, modelAndHeight);
@@ -103,7 +103,7 @@ public class FlowLayout extends ViewGroup {
             // still sits alone on its row and overflows.
             if (mLeft + validViewWidth > allwidth) {
                 //超出剩余范围，换行
-                mLeft = getPaddingLeft() + getPaddingRight();
+                mLeft = getPaddingLeft();
                 mTop += maxChildHeight;
                 // Row height is the tallest child with margins; the wrapping child starts the new
                 // row's height.
