@@ -119,8 +119,13 @@ public class LiveUserListDialog extends Dialog implements View.OnClickListener, 
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A network error does not stop the refresh spinner or the load-more state.
+                // A network error stops the refresh spinner, fails load-more and restores the page.
                 super.onError(call, response, e);
+                mSwRefresh.setRefreshing(false);
+                liveUserListAdapter.loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showLong(e.getMessage());
             }
         });
