@@ -90,6 +90,7 @@ public class SVGARoomTitleView extends FrameLayout implements BGTimedTaskManage.
                     SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     dynamicEntity.setDynamicText(text, new TextPaint(), key);
                     svgaImageView.setImageDrawable(new SVGADrawable(videoItem, dynamicEntity));
+                    svgaImageView.setLoops(1);
                     svgaImageView.startAnimation();
                 }
 
