@@ -362,9 +362,8 @@ public class MicChildView extends RelativeLayout implements View.OnClickListener
             svgaImageView.setVisibility(VISIBLE);
             apertureView.setVisibility(GONE);
         }
-        // Log.e with a null message throws, so a null aperture_svga fails here before reaching the
-        // isEmpty check below.
-        Log.e("isThisPosiIsShowAnim", gs.getAperture_svga());
+        // A null aperture_svga is logged as the text "null" before the isEmpty check below.
+        Log.e("isThisPosiIsShowAnim", String.valueOf(gs.getAperture_svga()));
         if (!TextUtils.isEmpty(gs.getAperture_svga())) {
             svgaImageView.bind(StringUtils.toInt(gs.getUser_id()), gs.getAperture_svga());
         } else {
