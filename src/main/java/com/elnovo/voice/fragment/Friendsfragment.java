@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,8 +92,8 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                 ImageView noble_img_iv = (ImageView) helper.getView(R.id.noble_img_iv);
                 TextView name = helper.getView(R.id.name);
 
-                // Only nobles get a name colour, and non-noble rows never reset it, so a recycled
-                // row can keep a noble colour. An empty colour falls back to #323232.
+                // Nobles get their name colour, an empty one falling back to #323232; a plain name
+                // takes the theme's text colour, as the layout gives it.
                 if ("1".equals(item.getIs_noble())) {
                     noble_img_iv.setVisibility(View.VISIBLE);
                     BGViewUtil.loadUserIcon(item.getNoble_img(), noble_img_iv);
@@ -100,6 +101,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                     name.setTextColor(!TextUtils.isEmpty(name_color) ? Color.parseColor(name_color) : Color.parseColor("#323232"));
                 } else {
                     noble_img_iv.setVisibility(View.GONE);
+                    name.setTextColor(ContextCompat.getColor(mContext, R.color.qmui_config_color_black));
                 }
 
 
