@@ -186,7 +186,13 @@ public class GrabRedEnvelopeActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                if (null != mSwRefresh) {
+                    mSwRefresh.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    redEnvelopeAdaper.loadMoreFail();
+                }
             }
         });
     }
