@@ -179,6 +179,12 @@ public class GrabRedEnvelopeDetailActivity extends BaseActivity implements Swipe
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mSwRefresh != null)
+                    mSwRefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    redEnvelopeAdaper.loadMoreFail();
+                }
             }
         });
     }
@@ -213,7 +219,7 @@ public class GrabRedEnvelopeDetailActivity extends BaseActivity implements Swipe
         // Whether another page exists is decided from the count already loaded, not from the
         // server.
         if (Utils.isHasNextPage(giftWallList.size())) {
-            // Page is advanced before the request; a failed request leaves it advanced.
+            // Page is advanced before the request; a failed request rolls it back.
             page++;
             getRedEnvelopeData();
         } else {
