@@ -157,6 +157,7 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
