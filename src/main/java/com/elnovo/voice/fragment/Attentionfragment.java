@@ -163,6 +163,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
