@@ -39,7 +39,8 @@ public class CuckooNearbyFragment extends BaseListFragment<TargetUserData> {
 
     @Override
     public void fetchData() {
-        // Always loads from the current page without the load-more flag.
+        // Always loads the first page without the load-more flag.
+        page = 1;
         requestGetData(false);
     }
 
