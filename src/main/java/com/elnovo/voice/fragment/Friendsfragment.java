@@ -150,6 +150,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
