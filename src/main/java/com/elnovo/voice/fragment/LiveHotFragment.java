@@ -37,6 +37,7 @@ public class LiveHotFragment extends BaseListFragment<LiveRoomBean.DataBean> imp
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
