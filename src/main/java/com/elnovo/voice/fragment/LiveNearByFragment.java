@@ -37,6 +37,7 @@ public class LiveNearByFragment extends BaseListFragment<LiveRoomBean.DataBean> 
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
