@@ -53,8 +53,8 @@ public class LiveOnlineFragment extends BaseListFragment<LiveRoomBean.DataBean> 
 
     @Override
     public void fetchData() {
-        // Loads without a progress dialog; page comes from the base list class, so this fetches
-        // whatever page is current.
+        // Loads the first page without a progress dialog.
+        page = 1;
         requestGetData(false);
     }
 
