@@ -40,6 +40,7 @@ public class SameCityFragment extends BaseListFragment<TargetUserData> {
     public void fetchData() {
         // The first fetch goes through the same request as paging; isRefresh is not used by this
         // request.
+        page = 1;
         requestGetData(false);
     }
 
