@@ -89,6 +89,7 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
