@@ -65,6 +65,7 @@ public class HomeFollowFragment extends BaseListFragment<VoiceListBean.DataBean>
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
