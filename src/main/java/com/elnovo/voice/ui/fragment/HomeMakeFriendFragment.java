@@ -76,6 +76,7 @@ public class HomeMakeFriendFragment extends BaseListFragment<VoiceListBean.DataB
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
