@@ -81,6 +81,7 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
