@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elnovo.voice.dialog.InvitePasswordDialog;
+import com.elnovo.voice.json.jsonmodle.AboutAndFans;
 import com.elnovo.voice.ui.CuckooSearchActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 import com.elnovo.voice.ui.WebViewActivity;
@@ -160,6 +162,27 @@ public class HomeTest extends AppTestBase {
         tab(main, R.id.contact_tab, 2);
         main.findViewById(R.id.contact_online_cb).performClick();
         showsOnly(fans, R.id.name, "晴天");
+    }
+
+    @Test
+    public void followsPastAPageShowEachUserOnceWhenTheListComesBack() throws Exception {
+        // Two pages of follows: the other 19 seed users.
+        for (String id : "100002 100003 100004 100005 100006".split(" ")) call("/personal_api/click_attention?id=" + id + "&uid=100001&token=seed-token-100001");
+        for (int id = 108001; id <= 108014; id++) call("/personal_api/click_attention?id=" + id + "&uid=100001&token=seed-token-100001");
+        MainActivityNewActivity main = mainScreen("100001", "seed-token-100001", "13800000001");
+        tab(main, R.id.tab1, 2);
+        tab(main, R.id.contact_tab, 1);
+        RecyclerView follows = list(main.findViewById(R.id.contact_vp), 1);
+        List<AboutAndFans> rows = ((BaseQuickAdapter<AboutAndFans, ?>) follows.getAdapter()).getData();
+        waitUntil(() -> rows.size() == 10);
+        follows.scrollToPosition(9);
+        waitUntil(() -> rows.size() == 19);
+        // Away to the fans and back: the follows load again, each user once.
+        tab(main, R.id.contact_tab, 2);
+        tab(main, R.id.contact_tab, 1);
+        waitUntil(() -> rows.size() != 19);
+        waitUntil(() -> rows.size() >= 19);
+        assertEquals(rows.stream().map(AboutAndFans::getId).distinct().count(), rows.size());
     }
 
     @Test
