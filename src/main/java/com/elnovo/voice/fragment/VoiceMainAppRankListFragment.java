@@ -128,8 +128,8 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
 
     @Override
     public void onLoadMoreRequested() {
-        // page is advanced before the request goes out and is not reverted on failure, so a retry
-        // after loadMoreFail asks for the following page.
+        // page is advanced before the request goes out and is reverted on failure, so a retry
+        // after loadMoreFail asks for the same page.
         page++;
         requestMoneyData();
     }
@@ -186,6 +186,7 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
                     recyclerRankingAdapter.notifyDataSetChanged();
                 }else{
                     // A non-1 code counts as a failed load, but rows already shown stay in place.
+                    if(page>1){page--;}
                     recyclerRankingAdapter.loadMoreFail();
                 }
                 // Runs on every completed response so the pull-to-refresh spinner always stops.
@@ -195,6 +196,7 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtils.showShort(e.getMessage());
+                if(page>1){page--;}
                 recyclerRankingAdapter.loadMoreFail();
                 rankingFresh.setRefreshing(false);
             }
