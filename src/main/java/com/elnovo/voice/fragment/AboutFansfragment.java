@@ -191,6 +191,12 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
                     showToastMsg(getContext(), "获取粉丝列表::" + jsonAboutFans.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
 
     }
