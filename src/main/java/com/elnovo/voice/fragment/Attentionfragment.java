@@ -200,6 +200,12 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
                     showToastMsg(getContext(), "获取关注列表::" + jsonAboutFans.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
 
     }
