@@ -75,6 +75,12 @@ public class CuckooNearbyFragment extends BaseListFragment<TargetUserData> {
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
