@@ -186,6 +186,12 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                     showToastMsg(getContext(), "获取好友列表::" + jsonObj.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
