@@ -110,6 +110,12 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
