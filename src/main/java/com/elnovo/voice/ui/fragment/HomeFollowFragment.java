@@ -85,6 +85,12 @@ public class HomeFollowFragment extends BaseListFragment<VoiceListBean.DataBean>
                 }
 
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
