@@ -95,6 +95,12 @@ public class HomeMakeFriendFragment extends BaseListFragment<VoiceListBean.DataB
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
