@@ -106,6 +106,12 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
                     showToastMsg(getContext(), liveSongBean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
+            }
         });
     }
 
@@ -150,6 +156,12 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
                     showToastMsg(getContext(), liveSongBean.getMsg());
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }
