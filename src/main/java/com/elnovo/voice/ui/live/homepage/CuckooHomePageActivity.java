@@ -289,6 +289,7 @@ public class CuckooHomePageActivity extends BaseActivity implements ViewPager.On
                 break;
             case R.id.home_page_join_room_rl:
                 //前往直播间
+                if (targetUserData == null) return;
                 Common.checkPassWord(this, targetUserData.getVoice_id() + "", "");
                 break;
             case R.id.home_page_shop_icon:
