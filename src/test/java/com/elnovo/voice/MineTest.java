@@ -316,6 +316,8 @@ public class MineTest extends AppTestBase {
         waitUntil(() -> friends.getChildCount() == 1 && friends.getChildAt(0).findViewById(R.id.item_friend_nickname_tv) != null);
         assertEquals("大熊", ((TextView) friends.getChildAt(0).findViewById(R.id.item_friend_nickname_tv)).getText().toString());
         friends.getChildAt(0).performClick();
+        // A tap on follow while the card still loads does nothing.
+        ShadowDialog.getLatestDialog().findViewById(R.id.info_follow).performClick();
         waitUntil(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_name)).getText().toString().equals("大熊"));
     }
 
