@@ -40,6 +40,16 @@ public class VoicePkTest extends RoomTestBase {
     }
 
     @Test
+    public void aTimeOfSecondsOnlyKeepsTheShownMinutes() throws Exception {
+        LiveCreatPkActivity create = createScreen(myRoom("100005", "大熊交友"));
+        click(create, R.id.live_pk_info_time_rl);
+        pick(R.id.hour_time_rv, 30);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pk_time_title_select_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0分30秒", ((TextView) create.findViewById(R.id.live_pk_info_time_tv)).getText().toString());
+    }
+
+    @Test
     public void createWatchEndAndFindInHistory() throws Exception {
         LiveRoomActivity room = myRoom("100005", "大熊交友");
         as("100006", "/voice_api/index?id=100005");
