@@ -799,8 +799,8 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
             }
         } else {
             // In the gift and friend tabs the count is the sum of the chosen preset, or "1" until
-            // the list has loaded.
-            if (count_data == null) {
+            // the list has loaded or while the bag's "all" entry is still chosen.
+            if (count_data == null || count_data.get(count_sel).getId().equals("-1")) {
                 return "1";
             } else {
                 return count_data.get(count_sel).getSum();  // 送出礼物数量
