@@ -63,15 +63,17 @@ public class VocieRankingNewHeaderView extends FrameLayout {
 
     public VocieRankingNewHeaderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public VocieRankingNewHeaderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     /**
-     * Only this constructor inflates and binds the layout; the two XML constructors leave every
-     * bound field null, so setData on such an instance would throw.
+     * Every constructor inflates and binds the layout; only this one sets the type, which the
+     * two XML constructors leave empty.
      */
     public VocieRankingNewHeaderView(@NonNull Context context, String type) {
         super(context);
