@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnovo.voice.modle.ConfigModel;
 import com.elnovo.voice.ui.RechargeActivity;
@@ -81,6 +82,52 @@ public class RoomGiftTest extends RoomTestBase {
         assertEquals(coins - 10, user("100004", "coin"));
         assertEquals(tickets + 60, user("100003", "income"));
         assertEquals("4", as("100004", "/page_data_api/get_bag_list").getJSONArray("list").getJSONObject(0).getString("giftnum"));
+    }
+
+    @Test
+    public void bagsAllCountThenAGiftSendsOne() throws Exception {
+        LiveRoomActivity room = myRoom("100004", "晴天的小屋");
+        as("100003", "/voice_api/index?id=100004&voice_psd=123456");
+        as("100003", "/voice_api/add_wheat_user?id=100004&wheat_id=6");
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "阿杰") != null);
+        int coins = user("100004", "coin");
+
+        View panel = panel(room, "阿杰");
+        waitUntil(() -> find(panel.findViewById(R.id.user_list), "阿杰") != null);
+        panel.findViewById(R.id.ll_bag).performClick();
+        panel.findViewById(R.id.click_count).performClick();
+        RecyclerView counts = panel.findViewById(R.id.count_list);
+        // The bag's counts end with "all", below the list's fold.
+        waitUntil(() -> counts.getAdapter().getItemCount() == 4);
+        counts.scrollToPosition(3);
+        tapRow(counts, "全部");
+        // Back in the gift tab the counts are loaded again, without the bag's "all".
+        panel.findViewById(R.id.ll_gift).performClick();
+        panel.findViewById(R.id.click_count).performClick();
+        waitUntil(() -> counts.getAdapter().getItemCount() == 3);
+        give(panel, "玫瑰");
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "10.0") != null);
+        assertEquals(coins - 10, user("100004", "coin"));
+    }
+
+    @Test
+    public void aGiftGoesToTheChosenUsersWithThePickerHidden() throws Exception {
+        LiveRoomActivity room = myRoom("100004", "晴天的小屋");
+        for (String[] seated : new String[][]{{"100003", "6"}, {"100005", "7"}}) {
+            as(seated[0], "/voice_api/index?id=100004&voice_psd=123456");
+            as(seated[0], "/voice_api/add_wheat_user?id=100004&wheat_id=" + seated[1]);
+        }
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "大熊") != null);
+        int coins = user("100004", "coin");
+        int tickets = user("100005", "income");
+
+        View panel = panel(room, "阿杰");
+        tapRow(panel.findViewById(R.id.user_list), "大熊");
+        panel.findViewById(R.id.click_choice).performClick();
+        give(panel, "玫瑰");
+        waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "10.0") != null);
+        assertEquals(coins - 20, user("100004", "coin"));
+        assertEquals(tickets + 10, user("100005", "income"));
     }
 
     @Test
