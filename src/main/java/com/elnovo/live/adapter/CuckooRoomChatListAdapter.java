@@ -75,6 +75,8 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
 
                 if (ApiUtils.isTrueUrl(live.getSender().getAvatar())) {
                     Utils.loadHttpImg(context, Utils.getCompleteImgUrl(live.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                } else {
+                    ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
                 break;
             case 5:
@@ -87,6 +89,8 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 helper.setTextColor(R.id.item_tv_msg, context.getResources().getColor(R.color.live_enter_msg_text));
                 if (ApiUtils.isTrueUrl(moveMsg.getSender().getAvatar())) {
                     Utils.loadHttpImg(context, Utils.getCompleteImgUrl(moveMsg.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                } else {
+                    ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
                 break;
             case 1:
@@ -107,6 +111,8 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 ((BGLevelTextView)helper.getView(R.id.tv_level)).setLevelInfo(giftMsg.getSender().getSex(), giftMsg.getSender().getLevel()!=null?giftMsg.getSender().getLevel():"0");
                 if (ApiUtils.isTrueUrl(giftMsg.getSender().getAvatar())) {
                     Utils.loadHttpImg(context, Utils.getCompleteImgUrl(giftMsg.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                } else {
+                    ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
                 break;
             case 2:
@@ -119,6 +125,8 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 ((BGLevelTextView)helper.getView(R.id.tv_level)).setLevelInfo(liveMsg.getSender().getSex(), liveMsg.getSender().getLevel()!=null?liveMsg.getSender().getLevel():"0");
                 if (ApiUtils.isTrueUrl(liveMsg.getSender().getAvatar())) {
                     Utils.loadHttpImg(context, Utils.getCompleteImgUrl(liveMsg.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                } else {
+                    ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
                 break;
         }
