@@ -930,7 +930,16 @@ public class LiveIMMessage implements TIMMessageListener {
     private boolean  parseMessage(String data){
         Log.d("lydata", "-----" + data);
 
-        CustomMsg customMsg = JSON.parseObject(data, CustomMsg.class);
+        // A payload that is not a JSON object is not one of the live room's messages.
+        CustomMsg customMsg;
+        try {
+            customMsg = JSON.parseObject(data, CustomMsg.class);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (customMsg == null) {
+            return false;
+        }
         Class<? extends CustomMsg> customMsgClass = CuckooLiveConstant.mapCustomMsgClass.get(customMsg.getType());
         // Unregistered types are treated as handled, so they never fall back to any other
         // processing.
