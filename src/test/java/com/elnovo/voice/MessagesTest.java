@@ -116,6 +116,20 @@ public class MessagesTest extends HallTestBase {
     }
 
     @Test
+    public void aChatOpensWithItsEarlierMessagesInTheOrderSent() throws Exception {
+        imText("108010", "C2C", "108009", "在吗");
+        imText("108010", "C2C", "108009", "周末有空吗");
+        MainActivityNewActivity main = openTab("108009", 3);
+        RecyclerView list = main.findViewById(R.id.message_conversation_fragment);
+        waitUntil(() -> texts(list).contains("周末有空吗"));
+        list.getChildAt(0).performClick();
+        ChatLayout layout = next(UserChatActivity.class).findViewById(R.id.chat_layout);
+        waitUntil(() -> layout.getMessageLayout().getMessages().size() == 2);
+        assertEquals("在吗", layout.getMessageLayout().getMessages().get(0).getExtra());
+        assertEquals("周末有空吗", layout.getMessageLayout().getMessages().get(1).getExtra());
+    }
+
+    @Test
     public void groupChatReachesOtherMembersAndShowsTheirs() throws Exception {
         imCall("/im/group/join", "{\"user\":\"108014\",\"group\":\"hall_chat_room\"}");
         MainActivityNewActivity main = openTab("108013", 1);
