@@ -1,6 +1,7 @@
 /*
  * Stand-in for SVGAPlayer's view (a renderer, not rebuilt): shows nothing; an animation that is
- * started finishes at once, on the main thread, as a one-shot animation would when it ends.
+ * started plays its first loop at once, on the main thread: with a loop count it then finishes,
+ * without one (the library's default, looping for ever) it reports the loop's repeat.
  */
 package com.opensource.svgaplayer;
 
@@ -30,7 +31,9 @@ public class SVGAImageView extends ImageView {
 
     public void startAnimation() {
         post(() -> {
-            if (callback != null) callback.onFinished();
+            if (callback == null) return;
+            if (loops > 0) callback.onFinished();
+            else callback.onRepeat();
         });
     }
 
