@@ -92,8 +92,10 @@ public class HomeTest extends AppTestBase {
             assertEquals(200, page.code());
         }
         // The two hottest rooms head the hot list, the others follow in a grid.
-        RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
+        // The hall's page may not be there yet, so its list is looked up while waiting.
         waitUntil(() -> {
+            RecyclerView hot = main.findViewById(R.id.hall_hot_bottom_room_rv);
+            if (hot == null) return false;
             List<String> shown = texts(hot, R.id.title);
             shown.add(((TextView) main.findViewById(R.id.left_title)).getText().toString());
             shown.add(((TextView) main.findViewById(R.id.right_title)).getText().toString());

@@ -40,7 +40,12 @@ public class RoomGiftTest extends RoomTestBase {
         }
         DialogFragment dialog = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("gif");
         assertNotNull(dialog);
-        return dialog.getDialog().getWindow().getDecorView();
+        View panel = dialog.getDialog().getWindow().getDecorView();
+        // A send waits for the seated users: the recipient picker then lists them, or hides when
+        // the one the panel is for is not seated.
+        RecyclerView users = panel.findViewById(R.id.user_list);
+        waitUntil(() -> users.getVisibility() == View.GONE || users.getAdapter().getItemCount() > 0);
+        return panel;
     }
 
     private int user(String uid, String field) throws Exception {
