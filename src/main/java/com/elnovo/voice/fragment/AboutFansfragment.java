@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,6 +106,8 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
 
                 } else {
                     noble_img_iv.setVisibility(View.GONE);
+                    // A plain name takes the theme's text colour, as the layout gives it.
+                    user_nickname.setTextColor(ContextCompat.getColor(mContext, R.color.qmui_config_color_black));
                 }
 
             }
@@ -154,6 +157,7 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -186,6 +190,12 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
                     onLoadDataError();
                     showToastMsg(getContext(), "获取粉丝列表::" + jsonAboutFans.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
 

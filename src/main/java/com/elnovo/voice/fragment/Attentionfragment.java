@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,6 +109,8 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
 
                 } else {
                     noble_img_iv.setVisibility(View.GONE);
+                    // A plain name takes the theme's text colour, as the layout gives it.
+                    user_nickname.setTextColor(ContextCompat.getColor(mContext, R.color.qmui_config_color_black));
                 }
             }
         };
@@ -160,6 +163,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -195,6 +199,12 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
                     onLoadDataError();
                     showToastMsg(getContext(), "获取关注列表::" + jsonAboutFans.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
 

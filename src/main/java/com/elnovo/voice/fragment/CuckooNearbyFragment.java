@@ -39,7 +39,8 @@ public class CuckooNearbyFragment extends BaseListFragment<TargetUserData> {
 
     @Override
     public void fetchData() {
-        // Always loads from the current page without the load-more flag.
+        // Always loads the first page without the load-more flag.
+        page = 1;
         requestGetData(false);
     }
 
@@ -73,6 +74,12 @@ public class CuckooNearbyFragment extends BaseListFragment<TargetUserData> {
                     onLoadDataError();
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }

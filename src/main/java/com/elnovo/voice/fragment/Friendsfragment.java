@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,9 +56,12 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                 // A nonzero luck value is shown as the account number in place of the real id.
                 helper.setText(R.id.name, item.getUser_nickname()).setText(R.id.id, item.getLuck() == 0 ? "账号:" + item.getId() : "账号:" + item.getLuck());
                 helper.getView(R.id.sex).setBackgroundResource("1".equals(item.getSex()) ? R.mipmap.ic_user_boy : R.mipmap.ic_user_girl);
-                // Every row starts as "已关注"; only a tap that changes the follow state switches it
-                // to "+关注", and only for that bound item view.
-                helper.setText(R.id.aboutandfans_loveme, "已关注").setBackgroundRes(R.id.aboutandfans_loveme, R.drawable.shape_bt_grayr20);
+                // Rows show "已关注" unless the stored focus state is "0", which shows "+关注".
+                if ("0".equals(item.getFocus())) {
+                    helper.setText(R.id.aboutandfans_loveme, "+关注").setBackgroundRes(R.id.aboutandfans_loveme, R.drawable.shape_bt_follow);
+                } else {
+                    helper.setText(R.id.aboutandfans_loveme, "已关注").setBackgroundRes(R.id.aboutandfans_loveme, R.drawable.shape_bt_grayr20);
+                }
                 helper.getView(R.id.aboutandfans_loveme).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -88,8 +92,8 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                 ImageView noble_img_iv = (ImageView) helper.getView(R.id.noble_img_iv);
                 TextView name = helper.getView(R.id.name);
 
-                // Only nobles get a name colour, and non-noble rows never reset it, so a recycled
-                // row can keep a noble colour. An empty colour falls back to #323232.
+                // Nobles get their name colour, an empty one falling back to #323232; a plain name
+                // takes the theme's text colour, as the layout gives it.
                 if ("1".equals(item.getIs_noble())) {
                     noble_img_iv.setVisibility(View.VISIBLE);
                     BGViewUtil.loadUserIcon(item.getNoble_img(), noble_img_iv);
@@ -97,6 +101,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                     name.setTextColor(!TextUtils.isEmpty(name_color) ? Color.parseColor(name_color) : Color.parseColor("#323232"));
                 } else {
                     noble_img_iv.setVisibility(View.GONE);
+                    name.setTextColor(ContextCompat.getColor(mContext, R.color.qmui_config_color_black));
                 }
 
 
@@ -145,6 +150,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -179,6 +185,12 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                     onLoadDataError();
                     showToastMsg(getContext(), "获取好友列表::" + jsonObj.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }

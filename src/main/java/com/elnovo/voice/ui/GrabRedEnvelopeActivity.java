@@ -138,11 +138,12 @@ public class GrabRedEnvelopeActivity extends BaseActivity implements SwipeRefres
 
     /**
      * The list reloads on every resume, not just once in initData, so statuses changed on the
-     * detail screen show on return. The reload uses the current page value, not page 1.
+     * detail screen show on return. The reload starts again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getRedEnvelopeData();
     }
 
@@ -185,7 +186,13 @@ public class GrabRedEnvelopeActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                if (null != mSwRefresh) {
+                    mSwRefresh.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    redEnvelopeAdaper.loadMoreFail();
+                }
             }
         });
     }

@@ -89,6 +89,7 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -108,6 +109,12 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
                     onLoadDataError();
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }

@@ -65,6 +65,7 @@ public class HomeFollowFragment extends BaseListFragment<VoiceListBean.DataBean>
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -83,6 +84,12 @@ public class HomeFollowFragment extends BaseListFragment<VoiceListBean.DataBean>
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }

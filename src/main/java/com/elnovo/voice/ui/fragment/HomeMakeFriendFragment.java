@@ -76,6 +76,7 @@ public class HomeMakeFriendFragment extends BaseListFragment<VoiceListBean.DataB
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -93,6 +94,12 @@ public class HomeMakeFriendFragment extends BaseListFragment<VoiceListBean.DataB
                     onLoadDataError();
                     showToastMsg(getContext(), jsonObj.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }

@@ -289,6 +289,7 @@ public class CuckooHomePageActivity extends BaseActivity implements ViewPager.On
                 break;
             case R.id.home_page_join_room_rl:
                 //前往直播间
+                if (targetUserData == null) return;
                 Common.checkPassWord(this, targetUserData.getVoice_id() + "", "");
                 break;
             case R.id.home_page_shop_icon:
@@ -372,6 +373,7 @@ public class CuckooHomePageActivity extends BaseActivity implements ViewPager.On
 
     //关注我的逻辑
     private void loveThisPlayer() {
+        if (targetUserData == null) return;
         // The callback flips the local attention flag and relabels the button; it does not read
         // the follow state returned by the server.
         FollowUtils.doLoveUser(targetUserId, followBean -> {

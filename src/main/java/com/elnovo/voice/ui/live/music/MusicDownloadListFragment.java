@@ -81,6 +81,7 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
 
     @Override
     public void fetchData() {
+        page = 1;
         requestGetData(false);
     }
 
@@ -104,6 +105,12 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
                     onLoadDataError();
                     showToastMsg(getContext(), liveSongBean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }
@@ -149,6 +156,12 @@ public class MusicDownloadListFragment extends BaseListFragment<LiveSongModel> {
                     showToastMsg(getContext(), liveSongBean.getMsg());
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                onLoadDataError();
             }
         });
     }
