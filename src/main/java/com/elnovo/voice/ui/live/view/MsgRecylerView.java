@@ -61,7 +61,7 @@ public class MsgRecylerView extends RecyclerView implements BaseQuickAdapter.OnI
             }
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // re-enable auto scrolling a while after the user lets go
-                runnable = new MsgRecylerView$1(MsgRecylerView.this);
+                runnable = () -> auto = true;
                 postDelayed(runnable, 3000);
             }
             return false;
