@@ -201,7 +201,7 @@ public class LiveAudienceActivity extends LiveRoomBaseActivity implements LiveIM
      * Each id here must have a matching case below. An id without a case is bound but does nothing
      * when clicked.
      */
-    @OnClick({R.id.live_message, R.id.iv_send, R.id.live_heart, R.id.live_letter, R.id.live_gift, R.id.live_share, 2131298051})
+    @OnClick({R.id.live_message, R.id.iv_send, R.id.live_heart, R.id.live_letter, R.id.live_gift, R.id.live_share, R.id.rl_user_top})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.live_message:

@@ -55,15 +55,15 @@ public class PkTypeSelectDialog extends BaseDialog implements View.OnClickListen
     @OnClick({R.id.pk_type_user_num_ll, R.id.pk_type_money_num_ll, R.id.pk_type_cancel_tv})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.pk_type_cancel_tv /* 2131297818 */:
+            case R.id.pk_type_cancel_tv:
                 hide();
                 return;
             // The dialog hides before the callback fires; a listener must be set or this throws.
-            case R.id.pk_type_money_num_ll /* 2131297819 */:
+            case R.id.pk_type_money_num_ll:
                 hide();
                 this.pkTypeSelectListener.onPkTypeSelectListener(1);
                 return;
-            case R.id.pk_type_user_num_ll /* 2131297820 */:
+            case R.id.pk_type_user_num_ll:
                 hide();
                 this.pkTypeSelectListener.onPkTypeSelectListener(0);
                 return;

@@ -134,11 +134,13 @@ public class LiveRoomUiActivity extends BaseLiveRoomActivity implements LiveSend
     public PkInfoBean pk_info;
 
     /**
-     * The numeric ids must match the R.id cases in the switch below. An id listed here with no
-     * case is bound but does nothing on tap, and a case whose id is missing here never fires.
+     * The ids must match the R.id cases in the switch below. An id listed here with no case is
+     * bound but does nothing on tap, and a case whose id is missing here never fires. The three
+     * bare numbers have no name in R and name no view, so they bind nothing.
      */
-    @OnClick({2131296614, 2131297832, 2131296607, 2131296615, 2131297652, 2131297672, 2131297658, 2131296604,
-            2131298667, 2131297639, 2131297642, 2131297810, 2131297808, 2131297424})
+    @OnClick({R.id.click_more, R.id.pos_manager, R.id.click_gif, R.id.click_msg, R.id.msg_hint, 2131297672,
+            2131297658, R.id.click_emoj, R.id.view_live_room_msg, R.id.more_mkf, R.id.more_sy, 2131297810,
+            R.id.pk_dialog_parent_rl, R.id.live_room_red_envelope_iv})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {

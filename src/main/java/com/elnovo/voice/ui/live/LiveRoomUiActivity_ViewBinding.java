@@ -77,7 +77,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.leftNumTv = Utils.findRequiredViewAsType(source, R.id.pk_dialog_left_num_tv, "field 'leftNumTv'", TextView.class);
     target.pkLessTimeTv = Utils.findRequiredViewAsType(source, R.id.pk_dialog_less_time_tv, "field 'pkLessTimeTv'", TextView.class);
     target.pkLessTimeRl = Utils.findRequiredViewAsType(source, R.id.pk_dialog_less_time_rl, "field 'pkLessTimeRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131296614, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_more, "method 'onClick'");
     id2131296614View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297832, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.pos_manager, "method 'onClick'");
     id2131297832View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296607, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_gif, "method 'onClick'");
     id2131296607View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296615, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_msg, "method 'onClick'");
     id2131296615View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297652, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.msg_hint, "method 'onClick'");
     id2131297652View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296604, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.click_emoj, "method 'onClick'");
     id2131296604View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298667, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_live_room_msg, "method 'onClick'");
     id2131298667View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297639, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.more_mkf, "method 'onClick'");
     id2131297639View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297642, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.more_sy, "method 'onClick'");
     id2131297642View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297808, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.pk_dialog_parent_rl, "method 'onClick'");
     id2131297808View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297424, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.live_room_red_envelope_iv, "method 'onClick'");
     id2131297424View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
