@@ -26,17 +26,17 @@ import com.stx.xhb.xbanner.XBanner;
 public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
   private LiveRoomUiActivity target;
 
-  private View id2131296614View;
-  private View id2131297832View;
-  private View id2131296607View;
-  private View id2131296615View;
-  private View id2131297652View;
-  private View id2131296604View;
-  private View id2131298667View;
-  private View id2131297639View;
-  private View id2131297642View;
-  private View id2131297808View;
-  private View id2131297424View;
+  private View clickMoreView;
+  private View posManagerView;
+  private View clickGifView;
+  private View clickMsgView;
+  private View msgHintView;
+  private View clickEmojView;
+  private View viewLiveRoomMsgView;
+  private View moreMkfView;
+  private View moreSyView;
+  private View pkDialogParentRlView;
+  private View liveRoomRedEnvelopeIvView;
 
   @UiThread
   public LiveRoomUiActivity_ViewBinding(LiveRoomUiActivity target) {
@@ -78,7 +78,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.pkLessTimeTv = Utils.findRequiredViewAsType(source, R.id.pk_dialog_less_time_tv, "field 'pkLessTimeTv'", TextView.class);
     target.pkLessTimeRl = Utils.findRequiredViewAsType(source, R.id.pk_dialog_less_time_rl, "field 'pkLessTimeRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.click_more, "method 'onClick'");
-    id2131296614View = view;
+    clickMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.pos_manager, "method 'onClick'");
-    id2131297832View = view;
+    posManagerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.click_gif, "method 'onClick'");
-    id2131296607View = view;
+    clickGifView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.click_msg, "method 'onClick'");
-    id2131296615View = view;
+    clickMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.msg_hint, "method 'onClick'");
-    id2131297652View = view;
+    msgHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.click_emoj, "method 'onClick'");
-    id2131296604View = view;
+    clickEmojView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_live_room_msg, "method 'onClick'");
-    id2131298667View = view;
+    viewLiveRoomMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_mkf, "method 'onClick'");
-    id2131297639View = view;
+    moreMkfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_sy, "method 'onClick'");
-    id2131297642View = view;
+    moreSyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.pk_dialog_parent_rl, "method 'onClick'");
-    id2131297808View = view;
+    pkDialogParentRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.live_room_red_envelope_iv, "method 'onClick'");
-    id2131297424View = view;
+    liveRoomRedEnvelopeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -200,28 +200,28 @@ public class LiveRoomUiActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.pkLessTimeTv = null;
     target.pkLessTimeRl = null;
 
-    id2131296614View.setOnClickListener(null);
-    id2131296614View = null;
-    id2131297832View.setOnClickListener(null);
-    id2131297832View = null;
-    id2131296607View.setOnClickListener(null);
-    id2131296607View = null;
-    id2131296615View.setOnClickListener(null);
-    id2131296615View = null;
-    id2131297652View.setOnClickListener(null);
-    id2131297652View = null;
-    id2131296604View.setOnClickListener(null);
-    id2131296604View = null;
-    id2131298667View.setOnClickListener(null);
-    id2131298667View = null;
-    id2131297639View.setOnClickListener(null);
-    id2131297639View = null;
-    id2131297642View.setOnClickListener(null);
-    id2131297642View = null;
-    id2131297808View.setOnClickListener(null);
-    id2131297808View = null;
-    id2131297424View.setOnClickListener(null);
-    id2131297424View = null;
+    clickMoreView.setOnClickListener(null);
+    clickMoreView = null;
+    posManagerView.setOnClickListener(null);
+    posManagerView = null;
+    clickGifView.setOnClickListener(null);
+    clickGifView = null;
+    clickMsgView.setOnClickListener(null);
+    clickMsgView = null;
+    msgHintView.setOnClickListener(null);
+    msgHintView = null;
+    clickEmojView.setOnClickListener(null);
+    clickEmojView = null;
+    viewLiveRoomMsgView.setOnClickListener(null);
+    viewLiveRoomMsgView = null;
+    moreMkfView.setOnClickListener(null);
+    moreMkfView = null;
+    moreSyView.setOnClickListener(null);
+    moreSyView = null;
+    pkDialogParentRlView.setOnClickListener(null);
+    pkDialogParentRlView = null;
+    liveRoomRedEnvelopeIvView.setOnClickListener(null);
+    liveRoomRedEnvelopeIvView = null;
 
     super.unbind();
   }
