@@ -39,11 +39,9 @@ public class DanmuAdapter extends XAdapter<DanmuEntity> {
                 case 0:
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_danmu, null);
                     holder1 = new ViewHolder1();
-                    // These ids come from library R classes; they resolve only if the item_danmu
-                    // layout declares the same id names.
-                    holder1.content = (TextView) convertView.findViewById(com.yalantis.ucrop.R.id.content);
+                    holder1.content = (TextView) convertView.findViewById(R.id.content);
 
-                    holder1.image = (ImageView) convertView.findViewById(com.joker.api.R.id.image);
+                    holder1.image = (ImageView) convertView.findViewById(R.id.image);
 
                     holder1.name = (TextView) convertView.findViewById(R.id.name);
 
