@@ -1,6 +1,7 @@
 package com.elnovo.voice.pk;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -55,12 +56,11 @@ public class PkMicSelectDialog extends BaseDialog {
         this.context = context;
         this.flag = flag;
         this.isOpenGust = isOpenGust;
-        // Only "1" shows the guest seat row; any other value, including null, hides it (0 is
-        // VISIBLE, 8 is GONE).
+        // Only "1" shows the guest seat row; any other value, including null, hides it.
         if ("1".equals(isOpenGust)) {
-            this.guestsMcvLl.setVisibility(0);
+            this.guestsMcvLl.setVisibility(View.VISIBLE);
         } else {
-            this.guestsMcvLl.setVisibility(8);
+            this.guestsMcvLl.setVisibility(View.GONE);
         }
         initView();
     }
