@@ -77,7 +77,7 @@ public class VoiceGiftItemView extends LinearLayout implements BGTimedTaskManage
     private void init() {
         setOrientation(VERTICAL);
         setVisibility(INVISIBLE);
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_gift_message, null, false);
         avatar = convertView.findViewById(R.id.avatar);
         giftIv = convertView.findViewById(R.id.gift_type);

@@ -110,9 +110,9 @@ public class EventHallFragment extends BaseFragment implements View.OnClickListe
     private void initHeartAnim() {
 
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(heartGrabEnvelopeIv, "scaleX", 1.1f, 0.8f);
-        objectAnimatorX.setRepeatCount(-1);
+        objectAnimatorX.setRepeatCount(ObjectAnimator.INFINITE);
         ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(heartGrabEnvelopeIv, "scaleY", 1.1f, 0.8f);
-        objectAnimatorY.setRepeatCount(-1);
+        objectAnimatorY.setRepeatCount(ObjectAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(objectAnimatorX).with(objectAnimatorY);
         animatorSet.setDuration(1500);
