@@ -97,7 +97,7 @@ public class UserChatActivity extends BaseActivity {
         });
         // Type 1 gets only an empty right-title listener; any other type shows the right icon,
         // which opens a voice live room, and the scrolling system notice.
-        if (mChatInfo.getType() == 1) {
+        if (mChatInfo.getType() == ChatInfo.TYPE_C2C) {
             mTitleBar.setOnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -177,7 +177,7 @@ public class UserChatActivity extends BaseActivity {
                 JsonGetHaveRedBagBalance json = (JsonGetHaveRedBagBalance) JsonGetHaveRedBagBalance.getJsonObj(body, JsonGetHaveRedBagBalance.class);
                 if (json.getCode() == 1) {
                     if (json.getData().getIs_exceptional() == 1) {
-                        if (mChatInfo.getType() == 1) {
+                        if (mChatInfo.getType() == ChatInfo.TYPE_C2C) {
                             mChatLayout.getInputLayout().setRedEnvelopeIsOpen(true);
                         } else {
                             mChatLayout.getInputLayout().setRedEnvelopeIsOpen(false);
