@@ -27,6 +27,7 @@ import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
@@ -304,7 +305,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity {
                             .withAspectRatio(1, 1)// 裁剪比例
                             .hideBottomControls(false) //是否显示uCrop工具栏
                             .freeStyleCropEnabled(true) //裁剪框是否可以拖拽
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
             }
 
@@ -321,7 +322,7 @@ public class PerfectRegisterInfoNewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Replaces any earlier selection, so a new pick overrides the previous avatar.
                     localMediaList = PictureSelector.obtainMultipleResult(data);
                     if (localMediaList.size() > 0) {

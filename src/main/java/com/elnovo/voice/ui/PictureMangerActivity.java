@@ -19,6 +19,7 @@ import com.elnovo.voice.modle.PrivatePhotoModel;
 import com.elnovo.voice.utils.GlideEngine;
 import com.lzy.okgo.callback.StringCallback;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -38,7 +39,7 @@ import okhttp3.Response;
  */
 public class PictureMangerActivity extends BaseActivity {
 
-    private static final int REQUEST_PICK = 188;
+    private static final int REQUEST_PICK = PictureConfig.CHOOSE_REQUEST;
     private final List<PrivatePhotoModel> list = new ArrayList<>();
     private RecyclePrivatePhotoAdapter adapter;
     private SwipeRefreshLayout sw_refresh;
