@@ -34,7 +34,7 @@ public class PkInfoSmallDialog_ViewBinding implements Unbinder {
         // The progress button is both a bound field and a click source, so it is found once and
         // reused for the cast and the listener.
         View view = Utils.findRequiredView(source, R.id.pk_dialog_progress_btn, "field 'pkProgress' and method 'onClick'");
-        target.pkProgress = (AnimDownloadProgressButton) Utils.castView(view, R.id.pk_dialog_progress_btn, "field 'pkProgress'", AnimDownloadProgressButton.class);
+        target.pkProgress = Utils.castView(view, R.id.pk_dialog_progress_btn, "field 'pkProgress'", AnimDownloadProgressButton.class);
         this.view7f080516 = view;
         // Clicks go through a debouncing listener, so rapid repeat taps reach target.onClick only
         // once per debounce window.
@@ -44,16 +44,16 @@ public class PkInfoSmallDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.leftNameTv = (TextView) Utils.findRequiredViewAsType(source, R.id.creat_pk_left_user_nickname_tv, "field 'leftNameTv'", TextView.class);
-        target.rightNameTv = (TextView) Utils.findRequiredViewAsType(source, R.id.creat_pk_right_user_nickname_tv, "field 'rightNameTv'", TextView.class);
-        target.leftNumTv = (TextView) Utils.findRequiredViewAsType(source, R.id.pk_dialog_left_num_tv, "field 'leftNumTv'", TextView.class);
-        target.rightNumTv = (TextView) Utils.findRequiredViewAsType(source, R.id.pk_dialog_right_num_tv, "field 'rightNumTv'", TextView.class);
-        target.leftUserCiv = (CircleImageView) Utils.findRequiredViewAsType(source, R.id.creat_pk_left_user_civ, "field 'leftUserCiv'", CircleImageView.class);
-        target.rightUserCiv = (CircleImageView) Utils.findRequiredViewAsType(source, R.id.creat_pk_right_user_civ, "field 'rightUserCiv'", CircleImageView.class);
-        target.pkLeftStateTv = (ImageView) Utils.findRequiredViewAsType(source, R.id.creat_pk_left_state_iv, "field 'pkLeftStateTv'", ImageView.class);
-        target.pkRightStateTv = (ImageView) Utils.findRequiredViewAsType(source, R.id.creat_pk_right_state_iv, "field 'pkRightStateTv'", ImageView.class);
-        target.pkTypeTv = (TextView) Utils.findRequiredViewAsType(source, R.id.pk_dialog_pk_type_tv, "field 'pkTypeTv'", TextView.class);
-        target.pkTimeTv = (TextView) Utils.findRequiredViewAsType(source, R.id.pk_time_tv, "field 'pkTimeTv'", TextView.class);
+        target.leftNameTv = Utils.findRequiredViewAsType(source, R.id.creat_pk_left_user_nickname_tv, "field 'leftNameTv'", TextView.class);
+        target.rightNameTv = Utils.findRequiredViewAsType(source, R.id.creat_pk_right_user_nickname_tv, "field 'rightNameTv'", TextView.class);
+        target.leftNumTv = Utils.findRequiredViewAsType(source, R.id.pk_dialog_left_num_tv, "field 'leftNumTv'", TextView.class);
+        target.rightNumTv = Utils.findRequiredViewAsType(source, R.id.pk_dialog_right_num_tv, "field 'rightNumTv'", TextView.class);
+        target.leftUserCiv = Utils.findRequiredViewAsType(source, R.id.creat_pk_left_user_civ, "field 'leftUserCiv'", CircleImageView.class);
+        target.rightUserCiv = Utils.findRequiredViewAsType(source, R.id.creat_pk_right_user_civ, "field 'rightUserCiv'", CircleImageView.class);
+        target.pkLeftStateTv = Utils.findRequiredViewAsType(source, R.id.creat_pk_left_state_iv, "field 'pkLeftStateTv'", ImageView.class);
+        target.pkRightStateTv = Utils.findRequiredViewAsType(source, R.id.creat_pk_right_state_iv, "field 'pkRightStateTv'", ImageView.class);
+        target.pkTypeTv = Utils.findRequiredViewAsType(source, R.id.pk_dialog_pk_type_tv, "field 'pkTypeTv'", TextView.class);
+        target.pkTimeTv = Utils.findRequiredViewAsType(source, R.id.pk_time_tv, "field 'pkTimeTv'", TextView.class);
         // The dismiss view has no field on the target; it is kept here only to wire and later
         // clear its click listener.
         View view2 = Utils.findRequiredView(source, R.id.live_pk_dialog_dismiss_tv, "method 'onClick'");

@@ -23,10 +23,10 @@ public class PkMicSelectDialog_ViewBinding implements Unbinder {
     @UiThread
     public PkMicSelectDialog_ViewBinding(PkMicSelectDialog target, View source) {
         this.target = target;
-        target.guestsMcvLl = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.guest_mic_mcv_ll, "field 'guestsMcvLl'", LinearLayout.class);
-        target.guestsMcv = (MicChildView) Utils.findRequiredViewAsType(source, R.id.guest_mic_mcv, "field 'guestsMcv'", MicChildView.class);
-        target.masterMcv = (MicChildView) Utils.findRequiredViewAsType(source, R.id.roomer_mic_mcv, "field 'masterMcv'", MicChildView.class);
-        target.view_mpv = (MicParentView) Utils.findRequiredViewAsType(source, R.id.vlive_mpv, "field 'view_mpv'", MicParentView.class);
+        target.guestsMcvLl = Utils.findRequiredViewAsType(source, R.id.guest_mic_mcv_ll, "field 'guestsMcvLl'", LinearLayout.class);
+        target.guestsMcv = Utils.findRequiredViewAsType(source, R.id.guest_mic_mcv, "field 'guestsMcv'", MicChildView.class);
+        target.masterMcv = Utils.findRequiredViewAsType(source, R.id.roomer_mic_mcv, "field 'masterMcv'", MicChildView.class);
+        target.view_mpv = Utils.findRequiredViewAsType(source, R.id.vlive_mpv, "field 'view_mpv'", MicParentView.class);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class PkTimeSelectDialog_ViewBinding implements Unbinder {
     @UiThread
     public PkTimeSelectDialog_ViewBinding(final PkTimeSelectDialog target, View source) {
         this.target = target;
-        target.firstPv = (PickerView) Utils.findRequiredViewAsType(source, R.id.day_time_rv, "field 'firstPv'", PickerView.class);
-        target.secondPv = (PickerView) Utils.findRequiredViewAsType(source, R.id.hour_time_rv, "field 'secondPv'", PickerView.class);
+        target.firstPv = Utils.findRequiredViewAsType(source, R.id.day_time_rv, "field 'firstPv'", PickerView.class);
+        target.secondPv = Utils.findRequiredViewAsType(source, R.id.hour_time_rv, "field 'secondPv'", PickerView.class);
         // The confirm view is not a field on the target; it is held here only so unbind() can
         // remove its listener.
         View view = Utils.findRequiredView(source, R.id.pk_time_title_select_tv, "method 'onClick'");

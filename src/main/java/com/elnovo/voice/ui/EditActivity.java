@@ -77,7 +77,7 @@ public class EditActivity extends BaseActivity {
         Api.getUserDataAtCompile(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestUser jsonRequestUser = (JsonRequestUser) JsonRequestUser.getJsonObj(s);
+                JsonRequestUser jsonRequestUser = JsonRequestUser.getJsonObj(s);
                 if (jsonRequestUser.getCode() != 1) {
                     showToastMsg(jsonRequestUser.getMsg());
                     return;

@@ -177,7 +177,7 @@ public class EditImagesActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 super.onSuccess(s, call, response);
-                JsonRequestUser jsonRequestUser = (JsonRequestUser) JsonRequestUser.getJsonObj(s);
+                JsonRequestUser jsonRequestUser = JsonRequestUser.getJsonObj(s);
                 if (jsonRequestUser.getCode() == 1) {   //删除成功
                     // The grid is reloaded from the server after a delete rather than removing the
                     // entry locally.
@@ -199,9 +199,9 @@ public class EditImagesActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                JsonRequestUser jsonRequestUser = (JsonRequestUser) JsonRequestUser.getJsonObj(s);
+                JsonRequestUser jsonRequestUser = JsonRequestUser.getJsonObj(s);
                 if (jsonRequestUser.getCode() == 1) {
-                    userData = (UserData) jsonRequestUser.getData();
+                    userData = jsonRequestUser.getData();
                     SaveEditUserInfoData.getInstance().saveData(userData);
                     imgLoader.clear();
                     // Server images replace the whole list, dropping local entries with id -1

@@ -38,7 +38,7 @@ public class MusicDownAdapter extends BaseQuickAdapter<LiveSongModel, BaseViewHo
         if (item.isMusicExist()) {
             ((ImageView) helper.getView(R.id.remove)).setImageResource(R.mipmap.ic_log_get);
             helper.getView(R.id.remove).setVisibility(View.VISIBLE);
-            ((View) helper.getView(R.id.pb_download)).setVisibility(View.GONE);
+            helper.getView(R.id.pb_download).setVisibility(View.GONE);
 
             // A local file takes over as the play url, and its duration is read from that file.
             if (!TextUtils.isEmpty(item.getFilePath())) {
@@ -48,12 +48,12 @@ public class MusicDownAdapter extends BaseQuickAdapter<LiveSongModel, BaseViewHo
         } else {
             //判断直接在线列表的状态。
             if (item.getDown_status() == 1) {
-                ((View) helper.getView(R.id.remove)).setVisibility(View.INVISIBLE);
-                ((View) helper.getView(R.id.pb_download)).setVisibility(View.VISIBLE);
+                helper.getView(R.id.remove).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.pb_download).setVisibility(View.VISIBLE);
                 ((RoundProgressBarWidthNumber) helper.getView(R.id.pb_download)).setProgress(item.getProgress());
             } else {
                 ((ImageView) helper.getView(R.id.remove)).setImageResource(R.mipmap.ic_log_download);
-                ((View) helper.getView(R.id.pb_download)).setVisibility(View.GONE);
+                helper.getView(R.id.pb_download).setVisibility(View.GONE);
                 helper.getView(R.id.remove).setVisibility(View.VISIBLE);
             }
         }
