@@ -158,10 +158,10 @@ public class LiveGiftAnimationContentView extends LinearLayout implements BGTime
     public void scaleView(CustomLiveGiftMsg gift,View view, long duration) {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scaleXobjectAnimator = ObjectAnimator.ofFloat(view, "scaleX", 2.0f, 1f);
-        ObjectAnimator scaleXobjectAnimator2 = ObjectAnimator.ofFloat(view, "scaleY", 2.0f, 1f);
+        ObjectAnimator scaleYobjectAnimator = ObjectAnimator.ofFloat(view, "scaleY", 2.0f, 1f);
         animatorSet.setDuration(duration);  //此处可调节动画播放时间
         animatorSet.setInterpolator(new LinearInterpolator());   //此处调节效果
-        animatorSet.play(scaleXobjectAnimator2).with(scaleXobjectAnimator);
+        animatorSet.play(scaleYobjectAnimator).with(scaleXobjectAnimator);
         animatorSet.start();
 
         /**
