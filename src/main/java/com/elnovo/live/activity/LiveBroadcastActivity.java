@@ -599,15 +599,15 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
 
             @Override
             public void onSuccess(String response, Call call, Response response2) {
-                JsonRequest mWxRequest = JsonRequest.getJsonObj(response);
-                if (mWxRequest.getCode() == 1) {
-                    LiveRejectPkBean liveRejectPkBean = LiveRejectPkBean.objectFromData(mWxRequest.getData().toString());
-                    ToastUtils.showLong(mWxRequest.getMsg());
+                JsonRequest request = JsonRequest.getJsonObj(response);
+                if (request.getCode() == 1) {
+                    LiveRejectPkBean liveRejectPkBean = LiveRejectPkBean.objectFromData(request.getData().toString());
+                    ToastUtils.showLong(request.getMsg());
                     // The reject IM message goes to user_id1 from the server reply, the host who
                     // sent the request, and only after the server accepted the rejection.
                     sendRejectPKIMMessage(String.valueOf(liveRejectPkBean.getUser_id1()));
                 } else {
-                    ToastUtils.showShort(mWxRequest.getMsg());
+                    ToastUtils.showShort(request.getMsg());
                 }
             }
 
@@ -633,9 +633,9 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
 
             @Override
             public void onSuccess(String response, Call call, Response response2) {
-                JsonRequest mWxRequest = JsonRequest.getJsonObj(response);
-                if (mWxRequest.getCode() == 1) {
-                    LiveAcceptPkBean liveAcceptPkBean = LiveAcceptPkBean.objectFromData(mWxRequest.getData().toString());
+                JsonRequest request = JsonRequest.getJsonObj(response);
+                if (request.getCode() == 1) {
+                    LiveAcceptPkBean liveAcceptPkBean = LiveAcceptPkBean.objectFromData(request.getData().toString());
                     LogUtils.d("url :" + liveAcceptPkBean.getPkInfo().getChannel_id1());
                     // The PK id is only stored once the server confirms the accept; startPK for
                     // this side runs only after the accept IM message reaches the requester, so
@@ -643,7 +643,7 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
                     mPKId = pk_id;
                     sendAcceptPKIMMessage(toUserId, liveAcceptPkBean.getPkInfo());
                 } else {
-                    ToastUtils.showShort(mWxRequest.getMsg());
+                    ToastUtils.showShort(request.getMsg());
                 }
             }
 
@@ -670,13 +670,13 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
 
             @Override
             public void onSuccess(String response, Call call, Response response2) {
-                JsonRequest mWxRequest = JsonRequest.getJsonObj(response);
-                if (mWxRequest.getCode() == 1) {
-                    LiveEndPkBean.objectFromData(mWxRequest.getData().toString());
-                    ToastUtils.showLong(mWxRequest.getMsg());
+                JsonRequest request = JsonRequest.getJsonObj(response);
+                if (request.getCode() == 1) {
+                    LiveEndPkBean.objectFromData(request.getData().toString());
+                    ToastUtils.showLong(request.getMsg());
                     stopPK();
                 } else {
-                    ToastUtils.showShort(mWxRequest.getMsg());
+                    ToastUtils.showShort(request.getMsg());
                 }
             }
 
