@@ -598,8 +598,8 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
             }
 
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
-                JsonRequest request = JsonRequest.getJsonObj(response);
+            public void onSuccess(String body, Call call, Response response) {
+                JsonRequest request = JsonRequest.getJsonObj(body);
                 if (request.getCode() == 1) {
                     LiveRejectPkBean liveRejectPkBean = LiveRejectPkBean.objectFromData(request.getData().toString());
                     ToastUtils.showLong(request.getMsg());
@@ -632,8 +632,8 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
             }
 
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
-                JsonRequest request = JsonRequest.getJsonObj(response);
+            public void onSuccess(String body, Call call, Response response) {
+                JsonRequest request = JsonRequest.getJsonObj(body);
                 if (request.getCode() == 1) {
                     LiveAcceptPkBean liveAcceptPkBean = LiveAcceptPkBean.objectFromData(request.getData().toString());
                     LogUtils.d("url :" + liveAcceptPkBean.getPkInfo().getChannel_id1());
@@ -669,8 +669,8 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
             }
 
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
-                JsonRequest request = JsonRequest.getJsonObj(response);
+            public void onSuccess(String body, Call call, Response response) {
+                JsonRequest request = JsonRequest.getJsonObj(body);
                 if (request.getCode() == 1) {
                     LiveEndPkBean.objectFromData(request.getData().toString());
                     ToastUtils.showLong(request.getMsg());
@@ -707,10 +707,10 @@ public class LiveBroadcastActivity extends LiveRoomBaseActivity implements LiveI
             }
 
             @Override
-            public void onSuccess(String response, Call call, Response response2) {
+            public void onSuccess(String body, Call call, Response response) {
                 hideLoadingDialog();
                 if (!isFinishEd) {
-                    JsonRequest request = JsonRequest.getJsonObj(response);
+                    JsonRequest request = JsonRequest.getJsonObj(body);
                     if (request.getCode() == 1) {
                         //退出当前群组
                         imMessage.quitGroup(startLiveBean.getGroup_id(), new LiveIMMessage.Callback() {
