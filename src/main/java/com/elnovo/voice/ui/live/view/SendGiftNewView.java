@@ -447,7 +447,7 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
         });
     }
 
-    private void requestFriendData(boolean b) {
+    private void requestFriendData(boolean isRefresh) {
         Api.doRequestGetBestFriend(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new JsonCallback() {
 
             @Override
@@ -463,7 +463,7 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
                     // Passing false is meant for the first load and builds one dot per page. A
                     // reload passes true so the dots are not duplicated, which also means the dot
                     // count is not adjusted if the number of pages changes.
-                    if (!b) {
+                    if (!isRefresh) {
                         for (int i = 0; i < myBestFriendPageAdapter.getCount(); i++) {
                             View view = new View(context);
                             view.setBackgroundResource(R.drawable.point_selector);
@@ -496,7 +496,7 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
     /**
      * 请求背包数据
      */
-    private void requestBagData(boolean b) {
+    private void requestBagData(boolean isRefresh) {
         Api.doRequestGetMyGift(SaveData.getInstance().getId(), SaveData.getInstance().getToken(), new JsonCallback() {
 
             @Override
@@ -509,7 +509,7 @@ public class SendGiftNewView extends RelativeLayout implements View.OnClickListe
                 JsonRequestGetGiftList request = (JsonRequestGetGiftList) JsonRequestBase.getJsonObj(s, JsonRequestGetGiftList.class);
                 if (request.getCode() == 1) {
                     setBagDataGift(request.getList());
-                    if (!b) {
+                    if (!isRefresh) {
                         for (int i = 0; i < myBagGiftPageAdapter.getCount(); i++) {
                             View view = new View(context);
                             view.setBackgroundResource(R.drawable.point_selector);
