@@ -63,19 +63,19 @@ public class VolumeView extends View {
     }
 
     /**
-     * Type "1" swaps in its own image when b is false; "2" (locked) shows the lock's image, b or not;
-     * "0" and every other value, null included, share the same pair. When b is true the type makes
-     * no other difference.
+     * Type "1" swaps in its own image when isGuest is false; "2" (locked) shows the lock's image,
+     * isGuest or not; "0" and every other value, null included, share the same pair. When isGuest is
+     * true the type makes no other difference.
      */
-    public void setType(String type,boolean b){
+    public void setType(String type,boolean isGuest){
         if ("1".equals(type)){
-            setBackgroundResource(b?R.mipmap.guest_haed:R.mipmap.room_sqsm);
+            setBackgroundResource(isGuest?R.mipmap.guest_haed:R.mipmap.room_sqsm);
         }else if ("2".equals(type)){
             setBackgroundResource(R.mipmap.vlive_lock_wheat);
         }else if ("0".equals(type)){
-            setBackgroundResource(b?R.mipmap.guest_haed:R.mipmap.vlive_upper_wheat);
+            setBackgroundResource(isGuest?R.mipmap.guest_haed:R.mipmap.vlive_upper_wheat);
         }else {
-            setBackgroundResource(b?R.mipmap.guest_haed:R.mipmap.vlive_upper_wheat);
+            setBackgroundResource(isGuest?R.mipmap.guest_haed:R.mipmap.vlive_upper_wheat);
         }
     }
     boolean endA = true;
