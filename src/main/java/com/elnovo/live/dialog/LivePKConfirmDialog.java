@@ -209,7 +209,7 @@ public class LivePKConfirmDialog extends BGDialogBase{
 		/**
 		 * Receives the invited opponent's user id and the id of the PK request.
 		 */
-		void onRequestPK(String uid,int is);
+		void onRequestPK(String uid,int pkID);
 	}
 	public void setLivePKConfirmDialogListen(LivePKConfirmDialogListen livePKConfirmDialogListen) {
 		this.livePKConfirmDialogListen = livePKConfirmDialogListen;
