@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CuckooGiftFriendPageView extends RelativeLayout implements BaseQuickAdapter.OnItemClickListener {
     private RecyclerView rv_content_list;
-    private CuckooBestFriendAdapter CuckooBestFriendAdapter;
+    private CuckooBestFriendAdapter cuckooBestFriendAdapter;
     private List<GiftModel> giftList = new ArrayList<>();
 
     public CuckooGiftFriendPageView(Context context) {
@@ -45,8 +45,8 @@ public class CuckooGiftFriendPageView extends RelativeLayout implements BaseQuic
         rv_content_list = inflate.findViewById(R.id.rv_content_list);
         // Gifts are laid out four per row.
         rv_content_list.setLayoutManager(new GridLayoutManager(context, 4));
-        CuckooBestFriendAdapter = new CuckooBestFriendAdapter(giftList);
-        rv_content_list.setAdapter(CuckooBestFriendAdapter);
+        cuckooBestFriendAdapter = new CuckooBestFriendAdapter(giftList);
+        rv_content_list.setAdapter(cuckooBestFriendAdapter);
     }
 
     /**
@@ -56,10 +56,10 @@ public class CuckooGiftFriendPageView extends RelativeLayout implements BaseQuic
     public void setList(List<GiftModel> giftList) {
         this.giftList.clear();
         this.giftList.addAll(giftList);
-        CuckooBestFriendAdapter.notifyDataSetChanged();
+        cuckooBestFriendAdapter.notifyDataSetChanged();
 
         // The listener is set on every call; setting it again only replaces it with the same one.
-        this.CuckooBestFriendAdapter.setOnItemClickListener(this);
+        this.cuckooBestFriendAdapter.setOnItemClickListener(this);
 
     }
 
@@ -90,7 +90,7 @@ public class CuckooGiftFriendPageView extends RelativeLayout implements BaseQuic
                 giftList.get(i).setIs_select(0);
             }
         }
-        CuckooBestFriendAdapter.notifyDataSetChanged();
+        cuckooBestFriendAdapter.notifyDataSetChanged();
     }
 
 
