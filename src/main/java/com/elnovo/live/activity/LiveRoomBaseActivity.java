@@ -52,9 +52,6 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -292,9 +289,6 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
      * because each of these fields is read from it directly.
      */
     public void addDanMu(CustomLiveMsg customLiveMsg){
-        List<DanmuEntity> danmuEntity = new ArrayList<>();
-
-
         DanmuEntity danmu4 = new DanmuEntity();
         danmu4.setContent(customLiveMsg.getMsg());
         danmu4.setImg(customLiveMsg.getSender().getAvatar());
