@@ -289,14 +289,14 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
      * because each of these fields is read from it directly.
      */
     public void addDanMu(CustomLiveMsg customLiveMsg){
-        DanmuEntity danmu4 = new DanmuEntity();
-        danmu4.setContent(customLiveMsg.getMsg());
-        danmu4.setImg(customLiveMsg.getSender().getAvatar());
-        danmu4.setName(customLiveMsg.getSender().getUser_nickname());
-        danmu4.setUid(customLiveMsg.getSender().getId());
+        DanmuEntity danmu = new DanmuEntity();
+        danmu.setContent(customLiveMsg.getMsg());
+        danmu.setImg(customLiveMsg.getSender().getAvatar());
+        danmu.setName(customLiveMsg.getSender().getUser_nickname());
+        danmu.setUid(customLiveMsg.getSender().getId());
         // Type 0 is the plain bullet-comment style.
-        danmu4.setType(0);
-        danmuView.addDanmu(danmu4);
+        danmu.setType(0);
+        danmuView.addDanmu(danmu);
 
     }
     protected int  getPlayType(String playUrl) {
