@@ -175,8 +175,8 @@ public class VocieRankingNewHeaderView extends FrameLayout {
         }
         countDownTimer = new CountDownTimer(millis, 1000) {//倒计时
             @Override
-            public void onTick(long l) {
-                setData(l);
+            public void onTick(long millisUntilFinished) {
+                setData(millisUntilFinished);
             }
 
             @Override
@@ -190,22 +190,21 @@ public class VocieRankingNewHeaderView extends FrameLayout {
      * Millisecond value from the timer; zero marks the end and shows the finished text. Any type
      * other than the three cases leaves the time text unchanged.
      */
-    private void setData(long l) {
-        //l 毫秒
+    private void setData(long millisLeft) {
         switch (type) {
             case "days":
                 rk_time_tv.setVisibility(VISIBLE);
-                if (l == 0)
+                if (millisLeft == 0)
                     rk_time_tv.setText("本日榜单结束倒计时:已结束");
                 else
-                    rk_time_tv.setText("本日榜单结束倒计时:" + TimeUtil.formatDateTime(l / 1000));
+                    rk_time_tv.setText("本日榜单结束倒计时:" + TimeUtil.formatDateTime(millisLeft / 1000));
                 break;
             case "weeks":
                 rk_time_tv.setVisibility(VISIBLE);
-                if (l == 0)
+                if (millisLeft == 0)
                     rk_time_tv.setText("本周榜单结束倒计时:已结束");
                 else
-                    rk_time_tv.setText("本周榜单结束倒计时:" + TimeUtil.formatDateTime(l / 1000));
+                    rk_time_tv.setText("本周榜单结束倒计时:" + TimeUtil.formatDateTime(millisLeft / 1000));
                 break;
             case "all":
                 rk_time_tv.setVisibility(GONE);
