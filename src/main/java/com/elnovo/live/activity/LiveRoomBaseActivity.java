@@ -381,8 +381,8 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
      * the right.
      */
     public void adjustFullScreenVideoView(boolean isIndependent) {
-        FrameLayout frameLayoutPush = (FrameLayout) findViewById(R.id.frame_layout_push);
-        FrameLayout frameLayoutPK = (FrameLayout) findViewById(R.id.frame_layout_pk);
+        FrameLayout frameLayoutPush = findViewById(R.id.frame_layout_push);
+        FrameLayout frameLayoutPK = findViewById(R.id.frame_layout_pk);
         TXCloudVideoView playView = findViewById(R.id.video_view_full_screen);
         if (isIndependent) { // 全屏
             frameLayoutPush.setLayoutParams( new RelativeLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
@@ -507,8 +507,8 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
 
 
     protected void showPKLoadingAnimation(boolean flag) {
-        FrameLayout bkg = (FrameLayout) findViewById(R.id.loading_background_pk);
-        ImageView loadingView = (ImageView) findViewById(R.id.loading_imageview_pk);
+        FrameLayout bkg = findViewById(R.id.loading_background_pk);
+        ImageView loadingView = findViewById(R.id.loading_imageview_pk);
         if (flag) {
             bkg.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.VISIBLE);
@@ -539,7 +539,7 @@ public  class LiveRoomBaseActivity extends BaseActivity implements View.OnLayout
             liveRoom.getTXLivePusher().setConfig(config);
         }
 
-        ((TXCloudVideoView) findViewById(R.id.video_view_pk)).setVisibility(View.GONE);
+        findViewById(R.id.video_view_pk).setVisibility(View.GONE);
         if (mLivePlayer != null && mLivePlayer.isPlaying()) {
             mLivePlayer.stopPlay(true);
         }

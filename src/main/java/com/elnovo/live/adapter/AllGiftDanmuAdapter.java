@@ -39,7 +39,7 @@ public class AllGiftDanmuAdapter extends XAdapter<AllGiftDanmuEntity> {
                 case 0:
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_zadan_danmu, null);
                     holder = new ViewHolder();
-                    holder.svga_view = (SVGARoomTitleView) convertView.findViewById(R.id.item_svga_view);
+                    holder.svga_view = convertView.findViewById(R.id.item_svga_view);
                     convertView.setTag(holder);
                     break;
                 default:

@@ -39,11 +39,11 @@ public class DanmuAdapter extends XAdapter<DanmuEntity> {
                 case 0:
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_danmu, null);
                     holder1 = new ViewHolder1();
-                    holder1.content = (TextView) convertView.findViewById(R.id.content);
+                    holder1.content = convertView.findViewById(R.id.content);
 
-                    holder1.image = (ImageView) convertView.findViewById(R.id.image);
+                    holder1.image = convertView.findViewById(R.id.image);
 
-                    holder1.name = (TextView) convertView.findViewById(R.id.name);
+                    holder1.name = convertView.findViewById(R.id.name);
 
                     convertView.setTag(holder1);
                     break;

@@ -33,7 +33,7 @@ public class EventHallDanmuAdapter extends XAdapter<Barrage> {
                 case 0:
                     convertView = LayoutInflater.from(context).inflate(R.layout.item_eventhall_danmu, null);
                     holder = new ViewHolder();
-                    holder.barrageTypeView = (BarrageTypeView) convertView.findViewById(R.id.item_svga_view);
+                    holder.barrageTypeView = convertView.findViewById(R.id.item_svga_view);
                     convertView.setTag(holder);
                     break;
                 default:

@@ -87,7 +87,7 @@ public class CuckooRoomContentView extends RelativeLayout {
         liveSvgaView = findViewById(R.id.svga_view);
         giftItemView = findViewById(R.id.gift_item_first);
         // 消息列表相关
-        rv_chat_list = (RecyclerView) view.findViewById(R.id.rv_chat_list);
+        rv_chat_list = view.findViewById(R.id.rv_chat_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         rv_chat_list.setLayoutManager(layoutManager);
         // The adapter shares msgList itself, so adding to msgList and then notifying is how new

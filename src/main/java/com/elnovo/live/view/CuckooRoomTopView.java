@@ -102,8 +102,8 @@ public class CuckooRoomTopView extends RelativeLayout implements View.OnClickLis
         this.context = context;
 
         liveLeftTopLayout = findViewById(R.id.live_left_top_layout);
-        iv_emcee_head_icon = (CircleImageView) findViewById(R.id.this_player_img);
-        tv_emcee_name = (TextView) findViewById(R.id.this_player_name);
+        iv_emcee_head_icon = findViewById(R.id.this_player_img);
+        tv_emcee_name = findViewById(R.id.this_player_name);
         this_player_number = findViewById(R.id.this_player_number);
         followBtn = findViewById(R.id.follow_btn);
         tv_gift_num = findViewById(R.id.gift_num);
