@@ -34,7 +34,7 @@ public class CuckooMoshinAdapter extends BaseQuickAdapter<JsonRequestMoshinBean.
         helper.setText(R.id.find_moshin_sign_tv, item.getSignature());
         GlideUtils.loadHeadImgToView(item.getAvatar(), (ImageView) helper.getView(R.id.find_moshin_civ));
 
-        TextView onlineState = ((TextView) helper.getView(R.id.find_moshin_offin_tv));
+        TextView onlineState = helper.getView(R.id.find_moshin_offin_tv);
         // The status label shows only for a positive voice id; the text is always "在线", and
         // is_online only changes its colour from blue to grey.
         if (StringUtils.toInt(item.getVoice_id()) > 0) {

@@ -32,13 +32,13 @@ public class PkHistoryAdapter extends BaseQuickAdapter<PkHistoryBean.DataBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, PkHistoryBean.DataBean item) {
-        CircleImageView leftHeadCiv = (CircleImageView) helper.getView(R.id.creat_pk_left_user_civ);
-        CircleImageView rightHeadCiv = (CircleImageView) helper.getView(R.id.creat_pk_right_user_civ);
+        CircleImageView leftHeadCiv = helper.getView(R.id.creat_pk_left_user_civ);
+        CircleImageView rightHeadCiv = helper.getView(R.id.creat_pk_right_user_civ);
         GlideUtils.loadHeadImgToView(item.getUser_avatar(), leftHeadCiv);
         GlideUtils.loadHeadImgToView(item.getTo_user_avatar(), rightHeadCiv);
         helper.setText(R.id.center_pk_time, item.getCreate_time());
-        ImageView leftStateIv = (ImageView) helper.getView(R.id.creat_pk_left_state_iv);
-        ImageView rightStateIv = (ImageView) helper.getView(R.id.creat_pk_right_state_iv);
+        ImageView leftStateIv = helper.getView(R.id.creat_pk_left_state_iv);
+        ImageView rightStateIv = helper.getView(R.id.creat_pk_right_state_iv);
 
         // Totals are compared after StringUtils.toInt; the larger side gets the winner icon and
         // the other the loss icon.

@@ -30,12 +30,12 @@ public class RedEnvelopeAdaper extends BaseQuickAdapter<RedEnvelopeListBean.Data
 
     @Override
     protected void convert(BaseViewHolder helper, RedEnvelopeListBean.DataBean item) {
-        ImageView headCiv = (ImageView) helper.getView(R.id.red_envelope_head_civ);
+        ImageView headCiv = helper.getView(R.id.red_envelope_head_civ);
         GlideUtils.loadHeadImgToView(item.getAvatar(), headCiv);
         helper.setText(R.id.red_envelope_list_title_tv, item.getUser_nickname());
-        TextView smallContent = (TextView) helper.getView(R.id.red_envelope_list_content_tv);
-        TextView splitTv = (TextView) helper.getView(R.id.red_envelope_list_split_tv);
-        ImageView smallIv = (ImageView) helper.getView(R.id.red_envelope_small_iv);
+        TextView smallContent = helper.getView(R.id.red_envelope_list_content_tv);
+        TextView splitTv = helper.getView(R.id.red_envelope_list_split_tv);
+        ImageView smallIv = helper.getView(R.id.red_envelope_small_iv);
 
         // Type 1 shows "男生可抢", 2 "女生可抢", 3 "关注可抢"; any other type hides the label.
         if (item.getRedbag_type()==1) {

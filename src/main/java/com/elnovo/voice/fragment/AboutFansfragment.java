@@ -94,8 +94,8 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
                 });
 
                 BGViewUtil.setLevelView(mContext, (TextView) helper.getView(R.id.level), item.getLevel());
-                ImageView noble_img_iv = (ImageView) helper.getView(R.id.noble_img_iv);
-                TextView user_nickname = (TextView) helper.getView(R.id.name);
+                ImageView noble_img_iv = helper.getView(R.id.noble_img_iv);
+                TextView user_nickname = helper.getView(R.id.name);
                 if ("1".equals(item.getIs_noble())) {
                     noble_img_iv.setVisibility(View.VISIBLE);
                     BGViewUtil.loadUserIcon(item.getNoble_img(), noble_img_iv);

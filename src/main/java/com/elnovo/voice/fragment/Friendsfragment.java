@@ -89,7 +89,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                 });
 
                 BGViewUtil.setLevelView(mContext, (TextView) helper.getView(R.id.level), item.getLevel());
-                ImageView noble_img_iv = (ImageView) helper.getView(R.id.noble_img_iv);
+                ImageView noble_img_iv = helper.getView(R.id.noble_img_iv);
                 TextView name = helper.getView(R.id.name);
 
                 // Nobles get their name colour, an empty one falling back to #323232; a plain name

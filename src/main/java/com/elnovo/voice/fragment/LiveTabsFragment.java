@@ -61,7 +61,7 @@ public class LiveTabsFragment extends BaseFragment {
     protected void initView(View view) {
 
         // The pager is looked up by hand because it has no @BindView field.
-        rollViewViewPage = (ViewPager) view.findViewById(R.id.roll_view_viewpage);
+        rollViewViewPage = view.findViewById(R.id.roll_view_viewpage);
 
         // Both lists are cleared first, so when initView runs again the tabs are rebuilt rather
         // than appended to the old ones.

@@ -110,7 +110,7 @@ public class RankListFragment extends BaseFragment implements BaseQuickAdapter.O
         // value.
         type = getArguments().getString(TYPE);
 
-        nowWeekRankRv = (RecyclerView) view.findViewById(R.id.now_week_rank_rv);
+        nowWeekRankRv = view.findViewById(R.id.now_week_rank_rv);
 
         nowWeekRankRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rankWeekAdapter = new RankWeekAdapter(getActivity(), nowWeekList);
@@ -143,7 +143,7 @@ public class RankListFragment extends BaseFragment implements BaseQuickAdapter.O
     private View headView;
 
     private void initHeadView() {
-        lastWeekRankRv = (RecyclerView) headView.findViewById(R.id.last_week_rank_rv);
+        lastWeekRankRv = headView.findViewById(R.id.last_week_rank_rv);
         // Four columns of last-week winners, one cell per entry of lastWeekList.
         lastWeekRankRv.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         lastRankWeekAdapter = new LastRankWeekAdapter(getActivity(), lastWeekList);
@@ -155,9 +155,9 @@ public class RankListFragment extends BaseFragment implements BaseQuickAdapter.O
         rankWeekClassAdapter = new RankWeekClassAdapter(getActivity(), classList);
         WeekRankClassRv.setAdapter(rankWeekClassAdapter);
 
-        firstCiv = (CircleImageView) headView.findViewById(R.id.rk_icon_1);
-        secondCiv = (CircleImageView) headView.findViewById(R.id.rk_icon_2);
-        thirdCiv = (CircleImageView) headView.findViewById(R.id.rk_icon_3);
+        firstCiv = headView.findViewById(R.id.rk_icon_1);
+        secondCiv = headView.findViewById(R.id.rk_icon_2);
+        thirdCiv = headView.findViewById(R.id.rk_icon_3);
         setOnItemClickListener();
     }
 

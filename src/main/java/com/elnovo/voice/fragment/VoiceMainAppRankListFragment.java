@@ -56,9 +56,9 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        rankingFresh=(SwipeRefreshLayout) view.findViewById(R.id.ranking_fresh);
-        rankingRecycler=(RecyclerView)view.findViewById(R.id.ranking_recyclerview);
-        RelativeLayout headLayout=(RelativeLayout)view.findViewById(R.id.head_view);
+        rankingFresh=view.findViewById(R.id.ranking_fresh);
+        rankingRecycler=view.findViewById(R.id.ranking_recyclerview);
+        RelativeLayout headLayout=view.findViewById(R.id.head_view);
         RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // type must be set by setRankType before this runs, because the header view receives it

@@ -65,7 +65,7 @@ public class GiftDialogFragment extends CuckooBaseDialogFragment {
     public void initView(View view) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        live_send_gift_view = (LiveSendGiftNewView) view.findViewById(R.id.live_send_gift_view);
+        live_send_gift_view = view.findViewById(R.id.live_send_gift_view);
         live_send_gift_view.setLid(lid);
         live_send_gift_view.setLiveUid(liveUserId);
         // mCallback is read here, so setmCallback must be called before the dialog's view is

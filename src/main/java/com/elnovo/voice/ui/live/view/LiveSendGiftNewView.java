@@ -148,26 +148,26 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
         ll_send_gift_bag = findViewById(R.id.ll_send_gift_bag);
         ll_send_gift_friend = findViewById(R.id.ll_best_friend_bag);
 
-        vpg_content = (QMUIViewPager) findViewById(R.id.vpg_content);
-        vpg_content_bag = (QMUIViewPager) findViewById(R.id.vpg_content_bag);
-        vpg_content_friend = (QMUIViewPager) findViewById(R.id.vpg_content_best_friend);
+        vpg_content = findViewById(R.id.vpg_content);
+        vpg_content_bag = findViewById(R.id.vpg_content_bag);
+        vpg_content_friend = findViewById(R.id.vpg_content_best_friend);
         ll_gift = findViewById(R.id.ll_gift);
         ll_bag = findViewById(R.id.ll_bag);
         ll_friend = findViewById(R.id.ll_best_friend);
 
-        llpoint = (LinearLayout) findViewById(R.id.ll_point);
-        ll_point_bag = (LinearLayout) findViewById(R.id.ll_point_bag);
-        ll_point_friend = (LinearLayout) findViewById(R.id.ll_point_best_friend);
+        llpoint = findViewById(R.id.ll_point);
+        ll_point_bag = findViewById(R.id.ll_point_bag);
+        ll_point_friend = findViewById(R.id.ll_point_best_friend);
 
-        user_list = (RecyclerView) findViewById(R.id.user_list);
-        count_list = (RecyclerView) findViewById(R.id.count_list);
+        user_list = findViewById(R.id.user_list);
+        count_list = findViewById(R.id.count_list);
 
         ll_charge = findViewById(R.id.ll_charge);
-        tv_diamonds = (TextView) findViewById(R.id.tv_diamonds);
+        tv_diamonds = findViewById(R.id.tv_diamonds);
         btn_send = findViewById(R.id.btn_send);
 
-        sel_icon = (ImageView) findViewById(R.id.sel_icon);
-        sel_tv = (TextView) findViewById(R.id.sel_name);
+        sel_icon = findViewById(R.id.sel_icon);
+        sel_tv = findViewById(R.id.sel_name);
 
         initData();
 
@@ -331,7 +331,7 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
     }
 
     private void initChoiseCount() {
-        tv_count = (TextView) findViewById(R.id.tv_count);
+        tv_count = findViewById(R.id.tv_count);
         tv_count.setText("x 1");
         count_list.setVisibility(View.INVISIBLE);
         count_list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
