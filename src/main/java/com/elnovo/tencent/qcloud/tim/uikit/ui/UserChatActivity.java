@@ -81,7 +81,7 @@ public class UserChatActivity extends BaseActivity {
         }
 
         EventBus.getDefault().register(this);
-        mChatLayout = (ChatLayout) findViewById(R.id.chat_layout);
+        mChatLayout = findViewById(R.id.chat_layout);
         mChatLayout.initDefault();
         mChatLayout.setChatInfo(mChatInfo);
         //定制消息界面
