@@ -48,7 +48,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 // The avatar is loaded only for a valid URL; otherwise the recycled image view
                 // is cleared.
                 if (ApiUtils.isTrueUrl(text.getSender().getAvatar())) {
-                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(text.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(text.getSender().getAvatar()), helper.getView(R.id.item_iv_avatar));
                 } else {
                     ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
@@ -74,7 +74,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 ((BGLevelTextView)helper.getView(R.id.tv_level)).setLevelInfo(live.getSender().getSex(), live.getSender().getLevel()!=null?live.getSender().getLevel():"0");
 
                 if (ApiUtils.isTrueUrl(live.getSender().getAvatar())) {
-                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(live.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(live.getSender().getAvatar()), helper.getView(R.id.item_iv_avatar));
                 } else {
                     ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
@@ -88,7 +88,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 helper.setText(R.id.item_tv_msg, moveMsg.getMsg());
                 helper.setTextColor(R.id.item_tv_msg, context.getResources().getColor(R.color.live_enter_msg_text));
                 if (ApiUtils.isTrueUrl(moveMsg.getSender().getAvatar())) {
-                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(moveMsg.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(moveMsg.getSender().getAvatar()), helper.getView(R.id.item_iv_avatar));
                 } else {
                     ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
@@ -110,7 +110,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
 
                 ((BGLevelTextView)helper.getView(R.id.tv_level)).setLevelInfo(giftMsg.getSender().getSex(), giftMsg.getSender().getLevel()!=null?giftMsg.getSender().getLevel():"0");
                 if (ApiUtils.isTrueUrl(giftMsg.getSender().getAvatar())) {
-                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(giftMsg.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(giftMsg.getSender().getAvatar()), helper.getView(R.id.item_iv_avatar));
                 } else {
                     ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }
@@ -124,7 +124,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<CustomMsg, BaseV
                 helper.setTextColor(R.id.item_tv_msg, context.getResources().getColor(R.color.white));
                 ((BGLevelTextView)helper.getView(R.id.tv_level)).setLevelInfo(liveMsg.getSender().getSex(), liveMsg.getSender().getLevel()!=null?liveMsg.getSender().getLevel():"0");
                 if (ApiUtils.isTrueUrl(liveMsg.getSender().getAvatar())) {
-                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(liveMsg.getSender().getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+                    Utils.loadHttpImg(context, Utils.getCompleteImgUrl(liveMsg.getSender().getAvatar()), helper.getView(R.id.item_iv_avatar));
                 } else {
                     ((ImageView) helper.getView(R.id.item_iv_avatar)).setImageDrawable(null);
                 }

@@ -1,7 +1,5 @@
 package com.elnovo.live.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -23,6 +21,6 @@ public class LiveAvaterAdapter extends BaseQuickAdapter<LiveUserList.DataBean, B
     @Override
     protected void convert(BaseViewHolder helper, LiveUserList.DataBean item) {
         // Only the avatar image is bound; no other field of the user is shown.
-        Utils.loadHttpImg(item.getAvatar(), (ImageView) helper.getView(R.id.live_top_circle_imageview));
+        Utils.loadHttpImg(item.getAvatar(), helper.getView(R.id.live_top_circle_imageview));
     }
 }
