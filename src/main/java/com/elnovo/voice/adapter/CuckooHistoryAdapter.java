@@ -3,7 +3,6 @@ package com.elnovo.voice.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -41,11 +40,11 @@ public class CuckooHistoryAdapter extends BaseQuickAdapter<JsonRequestHistoryBea
         helper.setText(R.id.find_moshin_title_tv, item.getUser_nickname());
         helper.setText(R.id.item_history_state_tv, item.getMsg());
         helper.setText(R.id.item_history_time_tv, item.getAddtime());
-        GlideUtils.loadHeadImgToView(item.getAvatar(), (ImageView) helper.getView(R.id.find_moshin_civ));
+        GlideUtils.loadHeadImgToView(item.getAvatar(), helper.getView(R.id.find_moshin_civ));
         // An empty level leaves the level view untouched, so a recycled row can keep the previous
         // user's level.
         if (!TextUtils.isEmpty(item.getLevel())) {
-            BGViewUtil.setLevelView(CuckooApplication.getInstances(), (TextView) helper.getView(R.id.find_moshin_level_tv), item.getLevel());
+            BGViewUtil.setLevelView(CuckooApplication.getInstances(), helper.getView(R.id.find_moshin_level_tv), item.getLevel());
         }
         // The listener is read when the avatar is tapped, not when bound, so setHeadClickListener
         // must have been called before any tap or the click throws.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -32,7 +31,7 @@ public class CuckooMoshinAdapter extends BaseQuickAdapter<JsonRequestMoshinBean.
     protected void convert(BaseViewHolder helper, JsonRequestMoshinBean.MoshinBean.ListBean item) {
         helper.setText(R.id.find_moshin_title_tv, item.getUser_nickname());
         helper.setText(R.id.find_moshin_sign_tv, item.getSignature());
-        GlideUtils.loadHeadImgToView(item.getAvatar(), (ImageView) helper.getView(R.id.find_moshin_civ));
+        GlideUtils.loadHeadImgToView(item.getAvatar(), helper.getView(R.id.find_moshin_civ));
 
         TextView onlineState = helper.getView(R.id.find_moshin_offin_tv);
         // The status label shows only for a positive voice id; the text is always "在线", and

@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -21,7 +19,7 @@ public class CuckooMyGiftAdapter extends BaseQuickAdapter<GiftModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, GiftModel item) {
-        Utils.loadHttpImg(item.getImg(),(ImageView) helper.getView(R.id.item_iv_icon));
+        Utils.loadHttpImg(item.getImg(),helper.getView(R.id.item_iv_icon));
         helper.setText(R.id.item_tv_name,item.getName());
         helper.setText(R.id.item_tv_num,"×"+item.getGiftnum());
         helper.setText(R.id.item_tv_coin_num,item.getCoin());

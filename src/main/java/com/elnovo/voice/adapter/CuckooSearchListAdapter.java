@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.CuckooApplication;
@@ -25,6 +23,6 @@ public class CuckooSearchListAdapter extends BaseQuickAdapter<UserModel, BaseVie
         helper.setText(R.id.item_tv_city, item.getAddress());
         // Passes the application context rather than a view context, so the image load is not tied
         // to an activity.
-        Utils.loadHttpImg(CuckooApplication.getInstances(),item.getAvatar(),(ImageView) helper.getView(R.id.item_iv_avatar),0);
+        Utils.loadHttpImg(CuckooApplication.getInstances(),item.getAvatar(),helper.getView(R.id.item_iv_avatar),0);
     }
 }

@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -22,7 +20,7 @@ public class CuckooSubscribeAdapter extends BaseQuickAdapter<CuckooSubscribeMode
 
     @Override
     protected void convert(BaseViewHolder helper, CuckooSubscribeModel item) {
-        Utils.loadHttpImg(item.getAvatar(),(ImageView)helper.getView(R.id.item_iv_avatar));
+        Utils.loadHttpImg(item.getAvatar(),helper.getView(R.id.item_iv_avatar));
         helper.setText(R.id.item_tv_name,item.getUser_nickname());
         helper.setText(R.id.item_tv_time,item.getCreate_time());
         helper.setText(R.id.item_tv_status,item.getStatus_msg());

@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -24,7 +22,7 @@ public class CuckooVideoCallListAdapter extends BaseQuickAdapter<CuckooVideoCall
 
     @Override
     protected void convert(BaseViewHolder helper, CuckooVideoCallListModel item) {
-        Utils.loadHttpImg(item.getAvatar(),(ImageView) helper.getView(R.id.item_iv_avatar));
+        Utils.loadHttpImg(item.getAvatar(),helper.getView(R.id.item_iv_avatar));
         helper.setText(R.id.item_tv_name,item.getUser_nickname());
         // The status field shows the creation time.
         helper.setText(R.id.item_tv_status,item.getCreate_time());

@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.CuckooApplication;
@@ -29,6 +27,6 @@ public class DynamicCommonAdapter extends BaseQuickAdapter<DynamicCommonListMode
         helper.setText(R.id.item_tv_name,item.getUserInfo().getUser_nickname());
         helper.setText(R.id.item_tv_time,item.getAddtime());
         helper.setText(R.id.item_tv_content,item.getBody());
-        Utils.loadHttpImg(CuckooApplication.getInstances(),item.getUserInfo().getAvatar(),(ImageView) helper.getView(R.id.item_iv_avatar),0);
+        Utils.loadHttpImg(CuckooApplication.getInstances(),item.getUserInfo().getAvatar(),helper.getView(R.id.item_iv_avatar),0);
     }
 }

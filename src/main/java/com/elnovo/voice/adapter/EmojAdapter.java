@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -25,7 +23,7 @@ public class EmojAdapter extends BaseQuickAdapter<EmojBean.ListBean, BaseViewHol
     protected void convert(BaseViewHolder helper, EmojBean.ListBean item) {
         // The image is loaded by URL into the recycled view, so each bind replaces whatever image
         // the holder showed before.
-        BGViewUtil.loadImg(item.getImg(),(ImageView) helper.getView(R.id.img));
+        BGViewUtil.loadImg(item.getImg(),helper.getView(R.id.img));
         helper.setText(R.id.name,item.getName());
     }
 }

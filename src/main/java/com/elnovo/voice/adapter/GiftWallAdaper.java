@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -27,9 +26,9 @@ public class GiftWallAdaper extends BaseQuickAdapter<GiftWallInfoBean.DataBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, GiftWallInfoBean.DataBean item) {
-        GlideUtils.loadHeadImgToView(item.getAvatar(),(ImageView) helper.getView(R.id.left_user_avatar_civ));
-        GlideUtils.loadHeadImgToView(item.getImg(),(ImageView) helper.getView(R.id.center_gift_icon));
-        GlideUtils.loadHeadImgToView(item.getTo_avatar(),(ImageView) helper.getView(R.id.right_user_avatar_civ));
+        GlideUtils.loadHeadImgToView(item.getAvatar(),helper.getView(R.id.left_user_avatar_civ));
+        GlideUtils.loadHeadImgToView(item.getImg(),helper.getView(R.id.center_gift_icon));
+        GlideUtils.loadHeadImgToView(item.getTo_avatar(),helper.getView(R.id.right_user_avatar_civ));
 
 
         helper.setText(R.id.left_user_nickname_tv,item.getUser_nickname());

@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -30,7 +29,7 @@ public class GrabRedEnvelopeHistoryAdaper extends BaseQuickAdapter<GrabEnvelopeH
 
     @Override
     protected void convert(BaseViewHolder helper, GrabEnvelopeHistoryData.DataBean item) {
-        GlideUtils.loadHeadImgToView(item.getAvatar(),(ImageView) helper.getView(R.id.red_envelope_head_civ));
+        GlideUtils.loadHeadImgToView(item.getAvatar(),helper.getView(R.id.red_envelope_head_civ));
         helper.setText(R.id.red_envelope_list_title_tv,item.getUser_nickname());
         helper.setText(R.id.red_envelope_list_time_tv,item.getAddtime()+"");
         // The amount carries the diamond-unit suffix, so a money value of 50 displays as "50钻".

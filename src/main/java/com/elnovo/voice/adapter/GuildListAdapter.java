@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -27,6 +25,6 @@ public class GuildListAdapter extends BaseQuickAdapter<GuildModel, BaseViewHolde
         // The + "人" suffix turns a count of 12 into the string "12人", not the int overload that
         // setText would treat as a resource id.
         helper.setText(R.id.item_tv_num,item.getNum()+"人");
-        Utils.loadHttpImg(item.getLogo(),(ImageView) helper.getView(R.id.iv_logo));
+        Utils.loadHttpImg(item.getLogo(),helper.getView(R.id.iv_logo));
     }
 }

@@ -28,7 +28,7 @@ public class HomeHotRoomAdaper extends BaseQuickAdapter<VoiceListBean.DataBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, VoiceListBean.DataBean item) {
-        GlideUtils.loadHeadImgToView(item.getAvatar(),(ImageView) helper.getView(R.id.img));
+        GlideUtils.loadHeadImgToView(item.getAvatar(),helper.getView(R.id.img));
         helper.setText(R.id.title, TextUtils.isEmpty(item.getTitle())? "暂无标题": item.getTitle());
         // The + "" keeps the heat value from hitting the int overload of setText, which would
         // treat it as a resource id.

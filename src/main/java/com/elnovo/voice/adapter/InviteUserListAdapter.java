@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +26,7 @@ public class InviteUserListAdapter extends BaseQuickAdapter<InviteUserListModel,
     protected void convert(BaseViewHolder helper, InviteUserListModel item) {
         // The avatar path goes through getCompleteImgUrl before loading, so items may carry a
         // relative path.
-        Utils.loadHttpImg(context, Utils.getCompleteImgUrl(item.getAvatar()), (ImageView) helper.getView(R.id.item_iv_avatar));
+        Utils.loadHttpImg(context, Utils.getCompleteImgUrl(item.getAvatar()), helper.getView(R.id.item_iv_avatar));
         helper.setText(R.id.item_tv_name,item.getUser_nickname());
         helper.setText(R.id.item_tv_income,"总奖励:"+item.getIncome_total());
     }

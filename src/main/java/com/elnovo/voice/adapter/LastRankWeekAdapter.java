@@ -38,7 +38,7 @@ public class LastRankWeekAdapter extends BaseQuickAdapter<LastWeekRankModel.User
         }else{
             giftImg.setBackgroundResource(R.mipmap.week_rank_drawable_left_img);
         }
-        Utils.loadHttpImg(mContext,item.getAvatar(),(ImageView) helper.getView(R.id.last_week_rank_head_civ));
+        Utils.loadHttpImg(mContext,item.getAvatar(),helper.getView(R.id.last_week_rank_head_civ));
 
         helper.setText(R.id.last_week_rank_name_tv,item.getUser_nickname());
     }

@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -34,6 +33,6 @@ public class MountAdapter extends BaseQuickAdapter<HomePageMountModel, BaseViewH
 
         helper.setText(R.id.item_mount_time_tv,item.getTime_day()+"天");
 
-        Utils.loadHttpImg(mContext,item.getCar_img(),(ImageView) helper.getView(R.id.item_mount_img_iv));
+        Utils.loadHttpImg(mContext,item.getCar_img(),helper.getView(R.id.item_mount_img_iv));
     }
 }

@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class OnlineUserAdapter extends BaseQuickAdapter<OnlineUserModel,BaseView
 
         helper.setText(R.id.tv_user_nickname,item.getUser_nickname());
 
-        Utils.loadHttpImg(mContext,item.getAvatar(),(ImageView) helper.getView(R.id.iv_avatar));
+        Utils.loadHttpImg(mContext,item.getAvatar(),helper.getView(R.id.iv_avatar));
 
         // Follow taps reach the adapter's child click listener rather than the row click.
         helper.addOnClickListener(R.id.tv_follow);

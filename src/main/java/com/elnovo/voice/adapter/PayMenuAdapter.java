@@ -1,7 +1,5 @@
 package com.elnovo.voice.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.elnovo.voice.R;
@@ -29,7 +27,7 @@ public class PayMenuAdapter extends BaseQuickAdapter<PayMenuModel,BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, PayMenuModel item) {
         helper.setText(R.id.tv_name,item.getPay_name());
-        Utils.loadHttpImg(item.getIcon(),(ImageView)helper.getView(R.id.iv_pay_icon));
+        Utils.loadHttpImg(item.getIcon(),helper.getView(R.id.iv_pay_icon));
         // Both branches set the checkbox, since recycled rows may still carry an earlier checked
         // state.
         if(selectPos==helper.getPosition()){

@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -33,6 +32,6 @@ public class RankWeekAdapter extends BaseQuickAdapter<WeekRankModel, BaseViewHol
         // of this list.
         helper.setText(R.id.gift_week_item_posi_tv,(helper.getAdapterPosition()+3)+"");
         helper.setText(R.id.gift_week_item_nickname_tv,item.getUser_nickname());
-        Utils.loadHttpImgForAvatar(mContext,item.getAvatar(), (ImageView) helper.getView(R.id.gift_week_item_avatar_civ));
+        Utils.loadHttpImgForAvatar(mContext,item.getAvatar(), helper.getView(R.id.gift_week_item_avatar_civ));
     }
 }

@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter.recycler;
 
 import android.content.Context;
-import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elnovo.voice.R;
@@ -23,6 +22,6 @@ public class LiveOnlineAdapter extends BaseQuickAdapter<LiveRoomBean.DataBean, B
     protected void convert(BaseViewHolder helper, LiveRoomBean.DataBean item) {
         helper.setText(R.id.item_common_title, item.getUser_nickname());
         helper.setText(R.id.item_common_sub, "ID:" + item.getUser_id());
-        Utils.loadHttpImg(mContext, item.getHead_image(), (ImageView) helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
+        Utils.loadHttpImg(mContext, item.getHead_image(), helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
     }
 }

@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter.recycler;
 
 import android.content.Context;
-import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elnovo.voice.R;
@@ -23,6 +22,6 @@ public class RecycleUserHomeGiftAdapter extends BaseQuickAdapter<GiftBean, BaseV
     protected void convert(BaseViewHolder helper, GiftBean item) {
         helper.setText(R.id.item_common_title, item.getName());
         helper.setText(R.id.item_common_sub, "x " + item.getGift_count());
-        Utils.loadHttpImg(mContext, item.getImg(), (ImageView) helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
+        Utils.loadHttpImg(mContext, item.getImg(), helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
     }
 }

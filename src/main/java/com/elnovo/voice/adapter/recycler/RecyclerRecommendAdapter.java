@@ -1,7 +1,6 @@
 package com.elnovo.voice.adapter.recycler;
 
 import android.content.Context;
-import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.elnovo.voice.R;
@@ -23,6 +22,6 @@ public class RecyclerRecommendAdapter extends BaseQuickAdapter<TargetUserData, B
     protected void convert(BaseViewHolder helper, TargetUserData item) {
         helper.setText(R.id.item_common_title, item.getUser_nickname());
         helper.setText(R.id.item_common_sub, item.getAge());
-        Utils.loadHttpImg(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
+        Utils.loadHttpImg(mContext, item.getAvatar(), helper.getView(R.id.item_common_img), R.mipmap.ic_default_avatar);
     }
 }
