@@ -72,7 +72,7 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
                 helper.getView(R.id.aboutandfans_loveme).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loveThisPlayer(item, (TextView) helper.getView(R.id.aboutandfans_loveme));
+                        loveThisPlayer(item, helper.getView(R.id.aboutandfans_loveme));
                     }
                 });
                 // A non-null voice_id other than "0" swaps the follow button for the planning
@@ -93,7 +93,7 @@ public class AboutFansfragment extends BaseListFragment<AboutAndFans> {
                     }
                 });
 
-                BGViewUtil.setLevelView(mContext, (TextView) helper.getView(R.id.level), item.getLevel());
+                BGViewUtil.setLevelView(mContext, helper.getView(R.id.level), item.getLevel());
                 ImageView noble_img_iv = helper.getView(R.id.noble_img_iv);
                 TextView user_nickname = helper.getView(R.id.name);
                 if ("1".equals(item.getIs_noble())) {

@@ -74,7 +74,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
                 helper.getView(R.id.aboutandfans_loveme).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loveThisPlayer(item, (TextView) helper.getView(R.id.aboutandfans_loveme));
+                        loveThisPlayer(item, helper.getView(R.id.aboutandfans_loveme));
                     }
                 });
 
@@ -96,7 +96,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
                     }
                 });
 
-                BGViewUtil.setLevelView(mContext, (TextView) helper.getView(R.id.level), item.getLevel());
+                BGViewUtil.setLevelView(mContext, helper.getView(R.id.level), item.getLevel());
                 ImageView noble_img_iv = helper.getView(R.id.noble_img_iv);
                 TextView user_nickname = helper.getView(R.id.name);
                 if ("1".equals(item.getIs_noble())) {

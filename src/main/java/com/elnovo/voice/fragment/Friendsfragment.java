@@ -66,7 +66,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                     @Override
                     public void onClick(View v) {
                         // Passes the row's own button so the follow result repaints just this row.
-                        loveThisPlayer(item, (TextView) helper.getView(R.id.aboutandfans_loveme));
+                        loveThisPlayer(item, helper.getView(R.id.aboutandfans_loveme));
                     }
                 });
                 // A null or "0" voice_id means the user is in no room, so the follow button shows;
@@ -88,7 +88,7 @@ public class Friendsfragment extends BaseListFragment<AboutAndFans> {
                     }
                 });
 
-                BGViewUtil.setLevelView(mContext, (TextView) helper.getView(R.id.level), item.getLevel());
+                BGViewUtil.setLevelView(mContext, helper.getView(R.id.level), item.getLevel());
                 ImageView noble_img_iv = helper.getView(R.id.noble_img_iv);
                 TextView name = helper.getView(R.id.name);
 

@@ -2,8 +2,6 @@ package com.elnovo.voice.msg.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -44,7 +42,7 @@ public class AboutFansAdapter extends BaseQuickAdapter<AboutAndFans, BaseViewHol
         // The avatar is only loaded for a valid URL, so a recycled row keeps its previous image
         // otherwise.
         if (ApiUtils.isTrueUrl(item.getAvatar()))
-            Utils.loadHttpImg(Utils.getCompleteImgUrl(item.getAvatar()), ((ImageView) helper.getView(R.id.aboutandans_img)));
+            Utils.loadHttpImg(Utils.getCompleteImgUrl(item.getAvatar()), helper.getView(R.id.aboutandans_img));
 
 
         helper.setVisible(R.id.aboutandfans_loveme, true);
@@ -67,7 +65,7 @@ public class AboutFansAdapter extends BaseQuickAdapter<AboutAndFans, BaseViewHol
             helper.getView(R.id.iv_planning).setVisibility(View.GONE);
         }
 
-        BGViewUtil.setLevelView(mContext,(TextView)helper.getView(R.id.level),item.getLevel());
+        BGViewUtil.setLevelView(mContext,helper.getView(R.id.level),item.getLevel());
         // Only a sex of "1" shows the boy icon; null or any other value shows the girl icon.
         helper.setImageResource(R.id.sex, "1".equals(item.getSex()) ? R.mipmap.ic_user_boy : R.mipmap.ic_user_girl);
         helper.addOnClickListener(R.id.aboutandans_img);

@@ -80,7 +80,7 @@ public class RoomUserInfoDialog extends BaseDialog {
                 final UserModel user = bean.getList();
                 BGViewUtil.loadUserIcon(user.getAvatar(), (ImageView) view.findViewById(R.id.room_user_icon));
                 ((TextView) view.findViewById(R.id.room_user_name)).setText(user.getUser_nickname());
-                BGViewUtil.setLevelView(context, (TextView) view.findViewById(R.id.room_user_level), user.getLevel());
+                BGViewUtil.setLevelView(context, view.findViewById(R.id.room_user_level), user.getLevel());
                 view.findViewById(R.id.room_user_mute).setOnClickListener(v -> {
                     new UserManagerDialog(context).show(bean, roomData, callBack);
                     hide();

@@ -1,7 +1,6 @@
 package com.elnovo.voice.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elnovo.voice.R;
@@ -36,7 +35,7 @@ public class BgPreviewFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        Utils.loadHttpImg(getContext(), getActivity().getIntent().getStringExtra("preview"), (ImageView) view.findViewById(R.id.bg_preview_img));
+        Utils.loadHttpImg(getContext(), getActivity().getIntent().getStringExtra("preview"), view.findViewById(R.id.bg_preview_img));
     }
 
     @Override

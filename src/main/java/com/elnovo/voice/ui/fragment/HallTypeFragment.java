@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +50,7 @@ public class HallTypeFragment extends BaseListFragment<VoiceListBean.DataBean> {
         return new BaseQuickAdapter<VoiceListBean.DataBean, BaseViewHolder>(R.layout.gossip_item, dataList) {
             @Override
             protected void convert(BaseViewHolder helper, VoiceListBean.DataBean item) {
-                GlideUtils.loadHeadImgToView(item.getAvatar(), (ImageView) helper.getView(R.id.img));
+                GlideUtils.loadHeadImgToView(item.getAvatar(), helper.getView(R.id.img));
                 helper.setText(R.id.title, TextUtils.isEmpty(item.getTitle()) ? "暂无标题" : item.getTitle());
                 helper.setText(R.id.user_num, item.getHeat() + "");
                 helper.setText(R.id.type,  item.getUser_nickname());

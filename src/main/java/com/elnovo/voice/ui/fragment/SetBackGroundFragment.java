@@ -2,7 +2,6 @@ package com.elnovo.voice.ui.fragment;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +89,7 @@ public class SetBackGroundFragment extends BaseFragment {
                 R.layout.set_backgroud_item, bean.getVoice_bg_list()) {
             @Override
             protected void convert(BaseViewHolder helper, BackGroudList.VoiceBgListBean item) {
-                BGViewUtil.loadImg(item.getImage(), (ImageView) helper.getView(R.id.img));
+                BGViewUtil.loadImg(item.getImage(), helper.getView(R.id.img));
                 // Voice_bg is 1-based against the 0-based adapter position: voice_bg 3 marks the
                 // third cell, position 2; 0 marks none.
                 if (bean.getVoice_bg() - 1 == helper.getAdapterPosition()) {

@@ -199,7 +199,7 @@ public class LiveSendGiftNewView extends RelativeLayout implements View.OnClickL
                 // selUsers is indexed by adapter position and must be rebuilt whenever users
                 // changes, otherwise this lookup can go out of bounds.
                 helper.getView(R.id.choice).setVisibility(selUsers[helper.getAdapterPosition()] ? View.VISIBLE : View.GONE);
-                BGViewUtil.loadGiftIcon(item.getAvatar(), (ImageView) helper.getView(R.id.icon));
+                BGViewUtil.loadGiftIcon(item.getAvatar(), helper.getView(R.id.icon));
                 helper.setText(R.id.name, item.getUser_nickname());
                 helper.addOnClickListener(R.id.icon);
 
