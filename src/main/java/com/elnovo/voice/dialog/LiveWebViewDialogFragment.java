@@ -95,8 +95,8 @@ public class LiveWebViewDialogFragment extends DialogFragment implements IWebPag
 
         //位置大小设置
         WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.9); //对话框的动态宽
-        wlp.height = (int) ((double) ScreenUtils.getScreenHeight() * 0.65);
+        wlp.width = (int) (ScreenUtils.getScreenWidth() * 0.9); //对话框的动态宽
+        wlp.height = (int) (ScreenUtils.getScreenHeight() * 0.65);
         wlp.gravity = Gravity.CENTER;//对话框居中显示
         window.setAttributes(wlp); //设置窗口属性
         return dialog;
