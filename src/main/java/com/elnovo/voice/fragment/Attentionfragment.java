@@ -119,8 +119,7 @@ public class Attentionfragment extends BaseListFragment<AboutAndFans> {
 
     @Override
     protected RecyclerView.LayoutManager getLayoutManage() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        return linearLayoutManager;
+        return new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     }
 
     @Override

@@ -47,15 +47,13 @@ public class CuckooNearbyFragment extends BaseListFragment<TargetUserData> {
     @Override
     protected RecyclerView.LayoutManager getLayoutManage() {
         // Two spans, so each item takes half the row width.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        return gridLayoutManager;
+        return new GridLayoutManager(getContext(), 2);
     }
 
     @Override
     protected BaseQuickAdapter getBaseQuickAdapter() {
         // The adapter shares dataList, so results added by the base class show up without copying.
-        RecycleNearbyAdapter recycleNearbyAdapter = new RecycleNearbyAdapter(getContext(), dataList);
-        return recycleNearbyAdapter;
+        return new RecycleNearbyAdapter(getContext(), dataList);
     }
 
     @Override

@@ -102,8 +102,7 @@ public class PkMicSelectDialog extends BaseDialog {
         this.centerList.clear();
         for (int i = 0; i < list.size(); i++) {
             if (i > 1) {
-                EvenWheatBean evenWheatBean2 = binder.getRoomInfo().getEvenBeanForPosi(i);
-                list.get(i).setEvenWheatBean(evenWheatBean2);
+                list.get(i).setEvenWheatBean(binder.getRoomInfo().getEvenBeanForPosi(i));
                 this.centerList.add(list.get(i));
             }
         }
@@ -261,8 +260,7 @@ public class PkMicSelectDialog extends BaseDialog {
             out.writeObject(src);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(byteOut.toByteArray());
             ObjectInputStream in = new ObjectInputStream(byteIn);
-            List<E> dest = (List) in.readObject();
-            return dest;
+            return (List<E>) in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList();

@@ -159,13 +159,11 @@ public class CuckooHomePageActivity extends BaseActivity implements ViewPager.On
      * (int)(255*0.5)=127.
      */
     public int changeAlpha(int color, float ratio) {
-        int newColor = 0;
         int alpha = (int) (Color.alpha(color) * ratio);
         int r = Color.red(color);
         int g = Color.green(color);
         int b = Color.blue(color);
-        newColor = Color.argb(alpha, r, g, b);
-        return newColor;
+        return Color.argb(alpha, r, g, b);
     }
 
     /**

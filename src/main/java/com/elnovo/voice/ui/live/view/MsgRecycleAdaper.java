@@ -341,8 +341,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
         if (str != null) {
             Pattern p = Pattern.compile("\\s*|\t|\r|\n");
             Matcher m = p.matcher(str);
-            String after = m.replaceAll("");
-            return after;
+            return m.replaceAll("");
         } else {
             return "";
         }
@@ -351,8 +350,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
     Spanned setStrColor(String msg, String clour) {
         // The message is HTML-escaped so that user text containing markup renders literally inside
         // the font tag. String.valueOf turns null into "null".
-        Spanned message = Html.fromHtml("<font color='" + clour + "'>" + "" + TextUtils.htmlEncode(String.valueOf(msg)) + "" + "</font>");
-        return message;
+        return Html.fromHtml("<font color='" + clour + "'>" + TextUtils.htmlEncode(String.valueOf(msg)) + "</font>");
     }
 
     public void setNameClickListener(NameClickListener nameClickListener) {
