@@ -509,7 +509,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     sendUIEvent(Event.INFO);
                     CustomJoinRoomMsg customMsgJoinRoom = new CustomJoinRoomMsg();
                     customMsgJoinRoom.setSender(roomInfo.getSender_info());
-                    customMsgJoinRoom.setType(5);
+                    customMsgJoinRoom.setType(LiveRoomEvent.MSG_VIEWER_JOIN);
                     sendEvent(customMsgJoinRoom);
                     getGameData();
                     if("1".equals(roomInfo.getIs_pk())){
@@ -1064,27 +1064,27 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
     public void onNewLiveRoomMsg(CustomMsg msg) {
         Log.i(TAG, "onLiveMsg: " + msg.getType());
         switch (msg.getType()) {
-            case 0:
+            case LiveRoomEvent.MSG_TEXT:
                 addIMMsg((CustomSendMsg) msg);
                 break;
-            case 1: //礼物
+            case LiveRoomEvent.SEND_GIF: //礼物
                 CustomSendGiftMsg giftMsg = (CustomSendGiftMsg) msg;
                 sendUIEvent(giftMsg);
                 addIMMsg(giftMsg);
                 center.notifyTotalTicket(giftMsg.getTo_user_id(), giftMsg.getTotal_ticket(),giftMsg.getRoom_divide_info());
                 break;
-            case 4:
+            case LiveRoomEvent.MSG_FORBID_SEND_MSG:
                 CustomShutUpMsg shutUpMsg = (CustomShutUpMsg) msg;
                 if(roomInfo.isMe(msg.getUser().getUser_id())){
                     roomInfo.getUser().setIs_kick_out(shutUpMsg.getIs_kick_out()+"");
                 }
                 break;
-            case 5: //加入房间
+            case LiveRoomEvent.MSG_VIEWER_JOIN: //加入房间
                 CustomJoinRoomMsg jionRoomMsg = (CustomJoinRoomMsg) msg;
                 sendUIEvent(msg);
                 if (!TextUtils.isEmpty(jionRoomMsg.getSender().getCar_name())) {
                     CustomJoinRoomMsg msg1 = new CustomJoinRoomMsg();
-                    msg1.setType(5);
+                    msg1.setType(LiveRoomEvent.MSG_VIEWER_JOIN);
                     msg1.setSender(jionRoomMsg.getSender());
                     if ("1".equals(jionRoomMsg.getSender().getCar_type())) {
                         msg1.setText(jionRoomMsg.getSender().getUser_nickname() + "乘坐" + jionRoomMsg.getSender().getCar_name() + " 驾到");
@@ -1106,20 +1106,20 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                         center.setHostLeave(false);
                 }
                 break;
-            case 6:
+            case LiveRoomEvent.MSG_VIEWER_QUIT:
                 header_view.changeUserNum(false);
                 if(msg.getSender().getUser_id().equals(roomData.getRoomInfo().getVoice().getUser_id()))
                     center.setHostLeave(true);
                 break;
-            case 55://申请上麦
+            case LiveRoomEvent.MSG_REQUEST_LINK://申请上麦
                 if (roomInfo.isMC() || roomInfo.getUser().getIs_admin_b())
                     sendUIEvent(Event.APPLY);
                 break;
-            case 56://取消申请上麦
+            case LiveRoomEvent.MSG_CANCEL_REQUEST_LINK://取消申请上麦
                 if (roomInfo.isMC() || roomInfo.getUser().getIs_admin_b())
                     sendUIEvent(Event.APPLY);
                 break;
-            case 57://管理员让别人上麦
+            case LiveRoomEvent.MSG_ACCEPT_LINK://管理员让别人上麦
                 CustomManagerOtherMic mg = (CustomManagerOtherMic) msg;
                 final int location = roomInfo.getLocationFromWheat_id(mg.getWheat_id());
 
@@ -1135,7 +1135,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 Log.e("sendUIEvent", "3");
                 getGameData();
                 break;
-            case 59://抢麦
+            case LiveRoomEvent.MSG_SELF_START_LINK://抢麦
                 CustomUpMic om = (CustomUpMic) msg;
                 final EvenWheatBean evenWheatBean1 = new EvenWheatBean(msg.getSender().getUser_id(), msg.getSender().getUser_nickname(), msg.getSender().getAvatar(), roomInfo.getLocationFromWheat_id(om.getWheat_id()),om.getGift_earnings());
                 evenWheatBean1.setHeaddress(om.getSender().getHeaddress());
@@ -1150,7 +1150,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 Log.e("sendUIEvent", "4");
                 getGameData();
                 break;
-            case 60://主动下麦
+            case LiveRoomEvent.MSG_SELF_STOP_LINK://主动下麦
                 if (msg.getSender().getUser_id().equals(SaveData.getInstance().getId())) {
                     RtcManager.getRtcManager().setClientRole(2, false);
                     Log.i(TAG, "onMsg: " + "主动下麦");
@@ -1161,7 +1161,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 Log.e("sendUIEvent", "6");
 
                 break;
-            case 61://座位主播被下麦
+            case LiveRoomEvent.MSG_FORCE_LINK://座位主播被下麦
                 if (msg.getUser().getId().equals(SaveData.getInstance().getId())) {
                     RtcManager.getRtcManager().setClientRole(2, false);
                 }
@@ -1173,14 +1173,14 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 Log.e("sendUIEvent", "5");
                 getGameData();
                 break;
-            case 62://改变位置状态
+            case LiveRoomEvent.MSG_UPDATE_WHEAT_STATE://改变位置状态
                 CustomWheatStatusMsg statusMsg = (CustomWheatStatusMsg) msg;
                 WheatTypeBean wheatTypeBean = roomInfo.getWheatBeanForWID(statusMsg.getWheat_id());
                 wheatTypeBean.setType(statusMsg.getWheat_type());
                 sendUIEvent(Event.INFO);
                 Log.e("sendUIEvent", "7");
                 break;
-            case 63: //踢人
+            case LiveRoomEvent.MSG_KICK_OUT_USER: //踢人
                 CustomKickUserMsg kickUserMsg = (CustomKickUserMsg) msg;
                 if (roomInfo.isMe(kickUserMsg.getUser().getUser_id())) {
                     sendUIEvent(Event.ERR);
@@ -1193,7 +1193,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     header_view.changeUserNum(false);
                 }
                 break;
-            case 64:
+            case LiveRoomEvent.MSG_ROOM_ADMIN:
                 final CustomSetAdminMsg adminMsg = (CustomSetAdminMsg) msg;
                 notifyRoomInfo();
                 if (adminMsg.getIs_admin() == 1) {//设置为管理
@@ -1208,7 +1208,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     }
                 }
                 break;
-            case 65://禁麦
+            case LiveRoomEvent.MSG_FORCE_CLOSEMIC://禁麦
                 CustomShutUpVoiceMsg shutUpVoiceMsg = (CustomShutUpVoiceMsg) msg;
                 if (roomInfo.isMe(msg.getUser().getUser_id())) {
                     if("1".equals(shutUpVoiceMsg.getIs_ban_voice()+"")){
@@ -1224,21 +1224,21 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     center.notifyForMic(roomData,micLocation);
                 }
                 break;
-            case 66://发送自定义表情
+            case LiveRoomEvent.MSG_FACE://发送自定义表情
                 final CustomEmojMsg customEmojMsg = (CustomEmojMsg) msg;
                 sendUIEvent(new LiveRoomCenterView.EMOJ(customEmojMsg.getText(), msg.getSender().getUser_id()));
                 break;
-            case 99://成为恋人
+            case LiveRoomEvent.BECOME_FRIEND_MSG://成为恋人
                 CustomBecomeFriendsMsg becomeFriendsMsg = (CustomBecomeFriendsMsg) msg;
                 becomeFriendsMsg.setText(becomeFriendsMsg.getSend_gem_info().getSend_msg());
                 addIMMsg(becomeFriendsMsg);
                 break;
-            case 95://成为挚友全场广播
+            case LiveRoomEvent.BEST_FRIEND_ALL_IN://成为挚友全场广播
                 CustomBestFriendsAllInMsg allInMsg = (CustomBestFriendsAllInMsg) msg;
                 addIMMsg(allInMsg);
                 toSendSvga(allInMsg.getGem_info().getGem_svga(),allInMsg.getGem_info().getImg_key(),allInMsg.getSender().getSend_msg());
                 break;
-            case 93://挚友信物礼物
+            case LiveRoomEvent.BEST_FRIEND_MSG://挚友信物礼物
                 CustomBestFriendsMsg bestFriendsMsg = (CustomBestFriendsMsg) msg;
                 if(uId.equals(""+bestFriendsMsg.getTo_user_id())) {
                     String sendName = bestFriendsMsg.getSender().getUser_nickname();
@@ -1248,7 +1248,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     new BestFriendDialog(getNowContext(),sendName,fid,bestFriendsMsg.getSender().getSend_msg(),roomId).show();
                 }
                 break;
-            case 101:
+            case LiveRoomEvent.ROOM_CLOCK:
                 if (roomData.getRoomInfo().isMC()||roomData.getRoomInfo().getUser().getIs_admin_b()) {
                     //是不是房主
                     CustomRoomClockMsg custom = (CustomRoomClockMsg) msg;
@@ -1262,14 +1262,14 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 }
 
                 break;
-            case 103://刷新麦位
+            case LiveRoomEvent.MIC_REFRESH_MSG://刷新麦位
                 CustomMicRefreshMsg customMicRefreshMsg = (CustomMicRefreshMsg) msg;
                 notifyRoomInfo();
                 break;
-            case 102://数字配对游戏
+            case LiveRoomEvent.NUMBER_GAME://数字配对游戏
                 addIMMsg((CustomNumberGameMsg) msg);
                 break;
-            case 92://送礼信息清空
+            case LiveRoomEvent.CLEAR_RANK://送礼信息清空
                 CustomClearRankMsg clearRankMsg = (CustomClearRankMsg) msg;
                 if(TextUtils.isEmpty(clearRankMsg.getTo_user_id()))
                     return;
@@ -1278,14 +1278,14 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     center.clearTotalTicket(str);
                 break;
             //修改房间信息
-            case 47:
+            case LiveRoomEvent.MSG_CHANGR_ROOM_DETAIL:
             {
                 CustomUpdateRoomDetail updateRoomDetail = (CustomUpdateRoomDetail)msg;
                 header_view.setHeader(updateRoomDetail.getVoice_avatar(),updateRoomDetail.getVoice_title());
                 Glide.with(this).load(updateRoomDetail.getVoice_bg()).into(bg_img);
             }
             break;
-            case 94: //贵族上线消息
+            case LiveRoomEvent.BECOME_NOBLE_MSG: //贵族上线消息
             {
                 CustomBecomeNobleMsg customBecomeFriendsMsg = (CustomBecomeNobleMsg) msg;
                 CustomBecomeNobleMsg.NobleInfo nobleInfo = customBecomeFriendsMsg.getNobleInfo();
@@ -1299,20 +1299,20 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                 privilege_id.addAll(nobleInfo.getPrivilege_id());
             }
             break;
-            case 111:
+            case LiveRoomEvent.LIVE_PK_MSG:
                 CustomLivePkMsg pkMsg = (CustomLivePkMsg) msg;
                 pk_info = pkMsg.getPk_info();
                 setPkDialogInfo(pk_info);
                 if(pkInfoSmallDialog != null)
                     pkInfoSmallDialog.setRefreshData(pk_info);
                 break;
-            case 112:
+            case LiveRoomEvent.OPEN_LIVE_PK_MSG:
                 CustomOpenLivePkMsg openLivePkMsg = (CustomOpenLivePkMsg) msg;
                 pkParentRl.setVisibility(View.VISIBLE);
                 pk_info = openLivePkMsg.getPk_info();
                 setPkDialogInfo(pk_info);
                 break;
-            case 113:
+            case LiveRoomEvent.CLOSE_LIVE_PK_MSG:
                 relasePkView();
                 break;
         }
@@ -1437,7 +1437,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     customBecomeFriendsMsg.setText(send_msg);
                     customBecomeFriendsMsg.setSender(friendMsg.getSender());
                     customBecomeFriendsMsg.setSend_gem_info(friendMsg.getSend_gem_info());
-                    customBecomeFriendsMsg.setType(99);
+                    customBecomeFriendsMsg.setType(LiveRoomEvent.BECOME_FRIEND_MSG);
                     addIMMsg(customBecomeFriendsMsg);
                 }
                 Log.e("LiveRoomActivity",friendMsg.toString());
@@ -1453,7 +1453,7 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
                     CustomSysMsg nobleMsgMsg = new CustomSysMsg();
                     nobleMsgMsg.setText(send_msgNoble);
                     nobleMsgMsg.setSender(customBecomeNobleMsg.getSender());
-                    nobleMsgMsg.setType(94);
+                    nobleMsgMsg.setType(LiveRoomEvent.BECOME_NOBLE_MSG);
                     addIMMsg(nobleMsgMsg);
                 }
                 if(customBecomeNobleMsg.getIs_public_svga() == 1)
@@ -1466,10 +1466,10 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveRoomEvent(final CustomMsg event) {
         switch (event.getType()) {
-            case 5:
+            case LiveRoomEvent.MSG_VIEWER_JOIN:
                 joinRoomAnimView.addItem(event.getSender());
                 break;
-            case 1:
+            case LiveRoomEvent.SEND_GIF:
                 CustomSendGiftMsg msg = (CustomSendGiftMsg) event;
                 addSvgAMsg(msg);
                 giftItemView.addGift(msg);
