@@ -21,6 +21,7 @@ import com.elnovo.voice.modle.CustomNumberGameMsg;
 import com.elnovo.voice.modle.CustomSendGiftMsg;
 import com.elnovo.voice.modle.CustomSendMsg;
 import com.elnovo.voice.modle.custommsg.CustomMsg;
+import com.elnovo.voice.ui.live.service.LiveRoomEvent;
 import com.elnovo.voice.utils.BGViewUtil;
 import com.elnovo.voice.utils.NobleUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -54,7 +55,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, CustomMsg item) {
 //        礼物和成为好友消息独立显示
-        if (item.getType() == 1 || item.getType() == 99) {
+        if (item.getType() == LiveRoomEvent.SEND_GIF || item.getType() == LiveRoomEvent.BECOME_FRIEND_MSG) {
             helper.setGone(R.id.top, false);
             helper.setGone(R.id.line_2, false);
             helper.setGone(R.id.tv_gif_ll, true);
@@ -64,7 +65,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
             TextView tv_gif_send_name = helper.getView(R.id.tv_gif_send_name);
             TextView tv_gif_rec_name = helper.getView(R.id.tv_gif_rec_name);
             setData(helper, item, tv_msg_level, tv_gif, tv_gif_send_name, tv_gif_rec_name);
-        }else if (item.getType()==102){
+        }else if (item.getType()==LiveRoomEvent.NUMBER_GAME){
             helper.setGone(R.id.top, false);
             helper.setGone(R.id.line_2, false);
             helper.setGone(R.id.tv_gif_ll, false);
@@ -87,11 +88,11 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
 
             // Types 41, 95 and 5 carry no name prefix and use the wider noName line width further
             // down.
-            if (item.getType() == 41 || item.getType() == 95 || item.getType() == 5) {
+            if (item.getType() == LiveRoomEvent.SYS_MSG || item.getType() == LiveRoomEvent.BEST_FRIEND_ALL_IN || item.getType() == LiveRoomEvent.MSG_VIEWER_JOIN) {
                 textView.setText("");
-            } else if (item.getType() == 42) {
+            } else if (item.getType() == LiveRoomEvent.ROOM_MSG) {
                 textView.setText("房间公告:");
-            } else if (item.getType() == 94) {
+            } else if (item.getType() == LiveRoomEvent.BECOME_NOBLE_MSG) {
                 textView.setText(item.getSender().getUser_nickname() + "");
             } else if (item.getType() == 90) {
                 Log.e("Recycleview1", item.getSender().getSend_msg());
@@ -107,7 +108,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
             TextView tv_msg_level = helper.getView(R.id.item_tv_msg_level);
             BGViewUtil.setLevelView(mContext, tv_msg_level, item.getSender().getLevel());
             String text = "";
-            if (item.getType() == 95) {
+            if (item.getType() == LiveRoomEvent.BEST_FRIEND_ALL_IN) {
                 text = replace(item.getSender().getSend_msg());
             } else if (item.getType() == 90) {
                 // the whole message is already shown in the name line
@@ -122,7 +123,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
             // The width in pixels divided by a per-character size in dp gives a character count.
             // For example, 600px / 36px (12dp at 3x density) = 16 characters. Until the post runs,
             // the row shows the placeholder.
-            if (item.getType() == 41 || item.getType() == 95 || item.getType() == 5) {
+            if (item.getType() == LiveRoomEvent.SYS_MSG || item.getType() == LiveRoomEvent.BEST_FRIEND_ALL_IN || item.getType() == LiveRoomEvent.MSG_VIEWER_JOIN) {
                 if (noNameWith == 0) {
                     textView1.setText("                                                                                                                                                                                                          ");
                     String finalText = text;
@@ -182,7 +183,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
         // The level badge is shown only for gifts, and the friendship branch hides it again. Click
         // handlers are attached on every bind. They call nameClickListener with no null check, so
         // setNameClickListener must run before the user taps a name.
-        if (item.getType() == 1) {
+        if (item.getType() == LiveRoomEvent.SEND_GIF) {
             CustomSendGiftMsg msg = (CustomSendGiftMsg) item;
             helper.setGone(R.id.item_tv_msg_level, true);
             BGViewUtil.setLevelView(mContext, tv_msg_level, msg.getSender().getLevel());
@@ -222,7 +223,7 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
         int color1, color2;
         switch (type) {
 
-            case 0:
+            case LiveRoomEvent.MSG_TEXT:
                 CustomSendMsg sendmsg = (CustomSendMsg) item;
 
                 // The server may send the noble flag as "1" or "true". An empty privilege colour
@@ -245,19 +246,19 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
                 }
                 helper.setGone(R.id.item_tv_msg_level, true);
                 break;
-            case 41://关注房间
+            case LiveRoomEvent.SYS_MSG://关注房间
                 color1 = Color.parseColor("#53B4FB");
                 color2 = Color.parseColor("#53B4FB");
                 imageView.setVisibility(View.GONE);
                 helper.setGone(R.id.item_tv_msg_level, false);
                 break;
-            case 95:
+            case LiveRoomEvent.BEST_FRIEND_ALL_IN:
                 color1 = Color.parseColor("#53B4FB");
                 color2 = Color.parseColor("#53B4FB");
                 imageView.setVisibility(View.GONE);
                 helper.setGone(R.id.item_tv_msg_level, false);
                 break;
-            case 94:
+            case LiveRoomEvent.BECOME_NOBLE_MSG:
                 color1 = Color.parseColor("#E039EA");
                 color2 = (Color.parseColor("#53B4FB"));
                 imageView.setVisibility(View.GONE);
@@ -274,14 +275,14 @@ public class MsgRecycleAdaper extends BaseQuickAdapter<CustomMsg, BaseViewHolder
                 color1 = 0;
                 break;
 
-            case 5://管理员进出
+            case LiveRoomEvent.MSG_VIEWER_JOIN://管理员进出
                 color1 = Color.parseColor("#3a9efb");
                 color2 = (Color.parseColor("#FFCC00"));
                 imageView.setVisibility(View.GONE);
                 helper.setGone(R.id.item_tv_msg_level, false);
                 break;
 
-            case 42://房间公告
+            case LiveRoomEvent.ROOM_MSG://房间公告
                 color1 = Color.parseColor("#53F9FB");
 
                 color2 = Color.parseColor("#53F9FB");

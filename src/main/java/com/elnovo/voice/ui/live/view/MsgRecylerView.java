@@ -105,7 +105,7 @@ public class MsgRecylerView extends RecyclerView implements BaseQuickAdapter.OnI
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Follow, type-95 and gift rows open no user card. Gift rows have their own name clicks.
-        if (msgs.get(position).getType() != 95 && msgs.get(position).getType() != 41 && msgs.get(position).getType() != 1) {
+        if (msgs.get(position).getType() != LiveRoomEvent.BEST_FRIEND_ALL_IN && msgs.get(position).getType() != LiveRoomEvent.SYS_MSG && msgs.get(position).getType() != LiveRoomEvent.SEND_GIF) {
             RoomUserInfoDialog roomUserInfoDialog = new RoomUserInfoDialog(getContext());
             roomUserInfoDialog.show(msgs.get(position).getSender().getUser_id(), binder, callback);
             Log.e("sys", msgs.get(position).getSender().getUser_id() + "==" + msgs.get(position).getSender().getId());
