@@ -144,13 +144,7 @@ public class MusicManager {
      * Throws on an empty list.
      */
     public LiveSongModel getRandomSong() {
-        if (randoms == null || randoms.size() != songs.size()) {
-            randoms = new ArrayList<>();
-            for (int i = 0; i < songs.size(); i++) {
-                randoms.add(i);
-            }
-            Collections.shuffle(randoms);
-        }
+        keepShuffle();
         LogUtils.i(LOG_TAG, "getRandom: " + randoms.toString());
         if ((ranPos + 1) < randoms.size()) {
             ranPos++;
@@ -160,12 +154,8 @@ public class MusicManager {
         return songs.get(randoms.get(ranPos));
     }
 
-    /**
-     * Peeks at the same shuffle, so the song returned is the one a following getRandomSong
-     * picks.
-     */
-    public LiveSongModel getRandomSongToCanPlay() {
-        int ranPos = this.ranPos;
+    /** Shuffles the song positions again only when the song count has changed. */
+    private void keepShuffle() {
         if (randoms == null || randoms.size() != songs.size()) {
             randoms = new ArrayList<>();
             for (int i = 0; i < songs.size(); i++) {
@@ -173,6 +163,15 @@ public class MusicManager {
             }
             Collections.shuffle(randoms);
         }
+    }
+
+    /**
+     * Peeks at the same shuffle, so the song returned is the one a following getRandomSong
+     * picks.
+     */
+    public LiveSongModel getRandomSongToCanPlay() {
+        int ranPos = this.ranPos;
+        keepShuffle();
         int n_ranPos = ranPos + 1;
         if (n_ranPos >= randoms.size()) {
             n_ranPos = 0;
