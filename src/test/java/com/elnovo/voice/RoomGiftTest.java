@@ -52,6 +52,12 @@ public class RoomGiftTest extends RoomTestBase {
         return as(uid, "/user_api/get_user_center_info").getJSONObject("data").getIntValue(field);
     }
 
+    /** A member enters 100004's locked room and takes the seat, through their own calls. */
+    private void seat(String uid, String wheat) throws Exception {
+        as(uid, "/voice_api/index?id=100004&voice_psd=123456");
+        as(uid, "/voice_api/add_wheat_user?id=100004&wheat_id=" + wheat);
+    }
+
     /** Picks the gift shown and sends it to the recipient the panel was opened for. */
     private void give(View panel, String gift) throws InterruptedException {
         waitUntil(() -> find(panel, gift) != null);
@@ -64,8 +70,7 @@ public class RoomGiftTest extends RoomTestBase {
     @Test
     public void giftAndBagGiftToASeatedMember() throws Exception {
         LiveRoomActivity room = myRoom("100004", "晴天的小屋");
-        as("100003", "/voice_api/index?id=100004&voice_psd=123456");
-        as("100003", "/voice_api/add_wheat_user?id=100004&wheat_id=6");
+        seat("100003", "6");
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "阿杰") != null);
         int coins = user("100004", "coin");
         int tickets = user("100003", "income");
@@ -92,8 +97,7 @@ public class RoomGiftTest extends RoomTestBase {
     @Test
     public void bagsAllCountThenAGiftSendsOne() throws Exception {
         LiveRoomActivity room = myRoom("100004", "晴天的小屋");
-        as("100003", "/voice_api/index?id=100004&voice_psd=123456");
-        as("100003", "/voice_api/add_wheat_user?id=100004&wheat_id=6");
+        seat("100003", "6");
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "阿杰") != null);
         int coins = user("100004", "coin");
 
@@ -118,10 +122,8 @@ public class RoomGiftTest extends RoomTestBase {
     @Test
     public void aGiftGoesToTheChosenUsersWithThePickerHidden() throws Exception {
         LiveRoomActivity room = myRoom("100004", "晴天的小屋");
-        for (String[] seated : new String[][]{{"100003", "6"}, {"100005", "7"}}) {
-            as(seated[0], "/voice_api/index?id=100004&voice_psd=123456");
-            as(seated[0], "/voice_api/add_wheat_user?id=100004&wheat_id=" + seated[1]);
-        }
+        seat("100003", "6");
+        seat("100005", "7");
         waitUntil(() -> find(room.findViewById(R.id.vlive_mpv), "大熊") != null);
         int coins = user("100004", "coin");
         int tickets = user("100005", "income");
