@@ -207,8 +207,7 @@ public class VoiceRoomRankListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     JsonRequestVoiceRank json = JsonRequestVoiceRank.getJsonObj(s);
-                    // Any code other than 1 leaves the old lists in place and the refresh spinner
-                    // running.
+                    // Any code other than 1 leaves the old lists in place and tells why.
                     if (json.getCode() == 1) {
                         final List<VocieRankModel> list = json.getList();
                         headerDatas.clear();
@@ -231,11 +230,13 @@ public class VoiceRoomRankListFragment extends BaseFragment {
                         // the same after refreshAdapter, so the order does not matter.
                         initFootView(user);
                         refreshAdapter();
-                        rankingFresh.setRefreshing(false);
                         // Passes the countdown with the list type so listeners can tell which list
                         // it belongs to.
                         EventBus.getDefault().post(new CuckooRefreshTimeEvent(json.getCountdown_time(),type));
+                    } else {
+                        ToastUtils.showShort(json.getMsg());
                     }
+                    rankingFresh.setRefreshing(false);
                 }
 
                 @Override
@@ -272,9 +273,11 @@ public class VoiceRoomRankListFragment extends BaseFragment {
                         refreshAdapter();
                         user = json.getUser();
                         initFootView(user);
-                        rankingFresh.setRefreshing(false);
                         EventBus.getDefault().post(new CuckooRefreshTimeEvent(json.getCountdown_time(),type));
+                    } else {
+                        ToastUtils.showShort(json.getMsg());
                     }
+                    rankingFresh.setRefreshing(false);
                 }
 
                 @Override

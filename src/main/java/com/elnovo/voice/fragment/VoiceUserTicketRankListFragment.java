@@ -231,8 +231,10 @@ public class VoiceUserTicketRankListFragment extends BaseFragment {
                         bodyDatas.addAll(list);
                     }
                     refreshAdapter();
-                    rankingFresh.setRefreshing(false);
+                } else {
+                    ToastUtils.showShort(json.getMsg());
                 }
+                rankingFresh.setRefreshing(false);
             }
 
             @Override
