@@ -24,6 +24,7 @@ import com.elnovo.voice.ui.GiftWeekRankActivity;
 import com.elnovo.voice.ui.MainActivityNewActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -109,7 +110,9 @@ public class EventHallTest extends HallTestBase {
     public void appRanksOrderUsersByWhatTheyReceivedAndSent() throws Exception {
         call("/deal_api/send_gift?uid=108004&token=seed-token-108004&gid=4&to_user_id=108006&count=1");
         call("/deal_api/send_gift?uid=108002&token=seed-token-108002&gid=3&to_user_id=108003&count=1");
-        CuckooMainVoiceRankActivity rank = ranks("108004");
+        click(hall("108004"), R.id.home_hall_rank_rl);
+        ActivityController<CuckooMainVoiceRankActivity> screen = nextController(CuckooMainVoiceRankActivity.class);
+        CuckooMainVoiceRankActivity rank = screen.get();
         FragAdapter tabs = (FragAdapter) ((ViewPager) rank.findViewById(R.id.main_rank_vp)).getAdapter();
         // This week's charm (received) and wealth (sent) ranks.
         View charm = tabs.getItem(0).getView();
@@ -120,6 +123,10 @@ public class EventHallTest extends HallTestBase {
         View wealth = tabs.getItem(1).getView();
         waitUntil(() -> texts(wealth).contains("晚风") && texts(wealth).contains("月影"));
         assertTrue(texts(wealth).indexOf("晚风") < texts(wealth).indexOf("月影"));
+        // Turned, the screen's restored pages keep their rank: the first is still charm.
+        screen.recreate();
+        View turned = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_rank_vp + ":0").getView();
+        waitUntil(() -> texts(turned).contains("石头") && texts(turned).contains("流云"));
     }
 
     @Test

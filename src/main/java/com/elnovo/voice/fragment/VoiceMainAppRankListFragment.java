@@ -1,11 +1,14 @@
 package com.elnovo.voice.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,6 +51,25 @@ public class VoiceMainAppRankListFragment extends BaseFragment {
     private boolean isShow;
     private String rankType;
     private String type;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system recreates gets its settings back from the state it saved.
+        if (savedInstanceState != null) {
+            rankType = savedInstanceState.getString("rankType");
+            type = savedInstanceState.getString("type");
+            isShow = savedInstanceState.getBoolean("isShow");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rankType", rankType);
+        outState.putString("type", type);
+        outState.putBoolean("isShow", isShow);
+    }
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup container) {

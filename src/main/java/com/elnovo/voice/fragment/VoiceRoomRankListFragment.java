@@ -1,12 +1,15 @@
 package com.elnovo.voice.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +87,27 @@ public class VoiceRoomRankListFragment extends BaseFragment {
     private boolean isShow;
     private SendGiftCallBack callBack;
 
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system recreates gets its settings back from the state it saved.
+        if (savedInstanceState != null) {
+            charm = savedInstanceState.getBoolean("charm");
+            roomId = savedInstanceState.getString("roomId");
+            type = savedInstanceState.getString("type");
+            isShow = savedInstanceState.getBoolean("isShow");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("charm", charm);
+        outState.putString("roomId", roomId);
+        outState.putString("type", type);
+        outState.putBoolean("isShow", isShow);
+    }
 
     @Override
     protected View getBaseView(LayoutInflater inflater, ViewGroup section_content) {
