@@ -1,20 +1,29 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elnovo.voice.dialog.RoomRankDialog;
 import com.elnovo.voice.fragment.VoiceRoomRankListFragment;
+import com.elnovo.voice.ui.CuckooVoice7DaysOrderActivity;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * C8: after a member's gift to a seated member, the room's ranks list the sender; the seat's own
@@ -34,6 +43,15 @@ public class RoomRankTest extends RoomTestBase {
         return dialog(room, cls).getDialog().getWindow().getDecorView();
     }
 
+    /** The seven-day screen's rank lists, in the order of their tabs. */
+    private static List<View> lists(CuckooVoice7DaysOrderActivity days) {
+        List<View> lists = new ArrayList<>();
+        for (Fragment f : days.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VoiceRoomRankListFragment) lists.add(f.getView());
+        }
+        return lists;
+    }
+
     @Test
     public void ranksListTheSenderAndASeatsTallyResets() throws Exception {
         LiveRoomActivity room = myRoom("100003", "阿杰的电台");
@@ -43,6 +61,21 @@ public class RoomRankTest extends RoomTestBase {
         waitUntil(() -> find(seats, "小鹿") != null);
         as("100004", "/gift_api/gift_giving?id=100003&gid=2&to_user_id=100001&count=1");
         waitUntil(() -> find(seats, "50.0") != null);
+
+        // The seven-day ranks: the charm tab lists the receiver, the wealth tab the sender.
+        ActivityController<CuckooVoice7DaysOrderActivity> days = Robolectric.buildActivity(CuckooVoice7DaysOrderActivity.class,
+                new Intent(app, CuckooVoice7DaysOrderActivity.class).putExtra("id", "100003")).setup();
+        shown(lists(days.get()).get(0), "小鹿");
+        assertNull(find(lists(days.get()).get(0), "晴天"));
+        ((ViewPager) days.get().findViewById(R.id.roll_view_viewpage)).setCurrentItem(1);
+        shown(lists(days.get()).get(1), "晴天");
+        // Turned, the restored tabs keep their room and rank.
+        days.recreate();
+        ((ViewPager) days.get().findViewById(R.id.roll_view_viewpage)).setCurrentItem(1);
+        shown(lists(days.get()).get(1), "晴天");
+        ((ViewPager) days.get().findViewById(R.id.roll_view_viewpage)).setCurrentItem(0);
+        shown(lists(days.get()).get(0), "小鹿");
+        days.pause().stop().destroy();
 
         // Closed while a list's refresh is on its way, the ranks drop its answer.
         click(room, R.id.click_love_list);

@@ -24,7 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 
 /**
- * Hosts two rank lists for one room under tabs whose titles come from the dates list.
+ * Hosts the room's charm (earnings) and wealth (consumption) rank lists under tabs whose titles
+ * come from the dates list.
  */
 public class CuckooVoice7DaysOrderActivity extends BaseActivity{
 
@@ -54,7 +55,7 @@ public class CuckooVoice7DaysOrderActivity extends BaseActivity{
 
         // The callback finishes this screen and then posts a SendGiftEvent on the UI thread for
         // whoever subscribes to it.
-        fragments.add(new VoiceRoomRankListFragment().setRoomId(roomId).setShowBottom(true).setCallBack(() -> {
+        fragments.add(new VoiceRoomRankListFragment().setRankType(true, roomId, null).setShowBottom(true).setCallBack(() -> {
                     finish();
                     runOnUiThread(new Runnable() {
                         @Override
