@@ -180,7 +180,8 @@ public class MessagesTest extends HallTestBase {
         waitUntil(() -> texts(find.findViewById(R.id.moshin_recyclerview)).contains("寒露"));
         row(find.findViewById(R.id.moshin_recyclerview), "寒露").findViewById(R.id.find_moshin_civ).performClick();
         click(next(CuckooHomePageActivity.class), R.id.userinfo_bar_chat);
-        UserChatActivity chat = next(UserChatActivity.class);
+        ActivityController<UserChatActivity> chatScreen = nextController(UserChatActivity.class);
+        UserChatActivity chat = chatScreen.get();
         ChatLayout layout = chat.findViewById(R.id.chat_layout);
         View screen = chat.getWindow().getDecorView();
         send(chat, "你好呀");
@@ -261,5 +262,23 @@ public class MessagesTest extends HallTestBase {
             assertEquals("[礼物]", layout.getMessageLayout().getMessages().get(shown).getExtra());
         }
         assertEquals(income + 10 + 50, call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income"));
+
+        // Turned with the gift panel open, the panel still gives to 寒露.
+        button(layout, "礼物").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chatScreen.recreate();
+        View turned = ((DialogFragment) chatScreen.get().getSupportFragmentManager().findFragmentByTag("PivateGiftDialogFragment")).getDialog().getWindow().getDecorView();
+        turned.findViewById(R.id.ll_gift).performClick();
+        View all = turned.findViewById(R.id.ll_send_gift_all);
+        waitUntil(() -> texts(all).contains("玫瑰"));
+        row(all, "玫瑰").performClick();
+        turned.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> {
+            try {
+                return call("/user_api/get_user_center_info?uid=108012&token=seed-token-108012").getJSONObject("data").getIntValue("income") == income + 10 + 50 + 10;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.elnovo.voice.ui.dialog;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,10 +17,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The constructor takes arguments, so the fragment cannot be recreated by the system with its
- * state; the lint check is suppressed for that.
+ * The gift panel of a private chat. The receiver is kept in the arguments, so a fragment that the
+ * system recreates gives to the same user.
  */
-@SuppressLint("ValidFragment")
 public class PivateGiftDialogFragment extends CuckooBaseDialogFragment {
     private String to_user_id;
 
@@ -30,11 +28,17 @@ public class PivateGiftDialogFragment extends CuckooBaseDialogFragment {
         super.onCreate(savedInstanceState);
         // 第一个参数为 显示样式；第二个参数为 样式资源文件
         setStyle (DialogFragment.STYLE_NO_TITLE,  R.style.dialogGift);
+        to_user_id = requireArguments().getString("to_user_id");
     }
 
 
+    public PivateGiftDialogFragment() {
+    }
+
     public PivateGiftDialogFragment(String to_user_id) {
-        this.to_user_id = to_user_id;
+        Bundle args = new Bundle();
+        args.putString("to_user_id", to_user_id);
+        setArguments(args);
     }
 
     /**
@@ -48,7 +52,6 @@ public class PivateGiftDialogFragment extends CuckooBaseDialogFragment {
     @Override
     public void initView(View view) {
         live_send_gift_view = view.findViewById(R.id.live_send_gift_view);
-        // to_user_id comes only from the constructor; after system recreation it would be lost.
         live_send_gift_view.setToUserId(to_user_id);
         live_send_gift_view.setCallback(mCallback);
     }
