@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -338,6 +339,12 @@ public class LiveTest extends AppTestBase {
         await(() -> coins("100003") == coins - 10);
         assertEquals(tickets + 10, hostCard().getIntValue("income_total"));
         waitUntil(() -> text(live, R.id.gift_num).endsWith("：10"));
+        // The gift's banner counts the one gift.
+        TextView count = live.findViewById(R.id.gift_item_first).findViewById(R.id.gift_num);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "x1".contentEquals(count.getText());
+        });
         // The viewers, from the top bar's avatars.
         RecyclerView avatars = live.findViewById(R.id.live_top_recyclerview);
         waitUntil(() -> avatars.getChildCount() > 0);

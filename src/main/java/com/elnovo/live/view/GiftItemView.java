@@ -141,8 +141,7 @@ public class GiftItemView extends LinearLayout implements BGTimedTaskManage.BGTi
         if (gift == null) {
             return;
         }
-        // The count restarts from the gift's own number. addNum then adds 1 to it, so a first gift
-        // with num 1 shows x2.
+        // The count restarts from the gift's own number; each same gift after it adds 1.
         giftNum = StringUtils.toInt(gift.getInfo().getNum());
         if (!TextUtils.isEmpty(gift.getSender().getAvatar())) {
             Glide.with(getContext()).load(gift.getSender().getAvatar()).into(avatar);
@@ -226,7 +225,7 @@ public class GiftItemView extends LinearLayout implements BGTimedTaskManage.BGTi
             giftshowlist.add(list.get(0));
             list.remove(0);
             setGift(giftshowlist.get(0));
-            addNum(1);
+            addNum(0);
         } else {
             CustomLiveGiftMsg msg = list.get(0);
             // A different prop waits at the head of the queue until the current banner hides. This
