@@ -365,6 +365,14 @@ public class LiveTest extends AppTestBase {
         click(live, R.id.live_share);
         tapInDialog("微信");
         toastShows("分享失败");
+        // Turned with the gift panel still open, the panel gives again.
+        ActivityController<?> screen = opened.get(opened.size() - 1);
+        screen.recreate();
+        LiveAudienceActivity turned = (LiveAudienceActivity) screen.get();
+        waitUntil(() -> shows(panel(turned), "玫瑰"));
+        assertTrue(tap(panel(turned), "玫瑰"));
+        panel(turned).findViewById(R.id.btn_send).performClick();
+        await(() -> coins("100003") == coins - 20);
     }
 
     /** The host asks the other host, from the PK list, for a PK of the first length offered; answers the PK's id. */

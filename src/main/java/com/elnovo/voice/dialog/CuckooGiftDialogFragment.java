@@ -1,6 +1,7 @@
 package com.elnovo.voice.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,18 +25,30 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The live room's gift panel at the bottom of the screen, giving to the host liveUid in the live
- * lid; what the panel does is handed to the callback, and cancel also closes it.
+ * lid; what the panel does is handed to the callback, and cancel also closes it. The live and host
+ * are kept in the arguments, and a panel that the system recreates reports to its screen.
  */
 public class CuckooGiftDialogFragment extends DialogFragment implements LiveSendGiftView.SendGiftViewCallback {
 
-    private final String lid;
-    private final String liveUid;
     private LiveSendGiftView.SendGiftViewCallback mCallback;
     private LiveSendGiftView view;
 
+    public CuckooGiftDialogFragment() {
+    }
+
     public CuckooGiftDialogFragment(String lid, String liveUid) {
-        this.lid = lid;
-        this.liveUid = liveUid;
+        Bundle args = new Bundle();
+        args.putString("lid", lid);
+        args.putString("liveUid", liveUid);
+        setArguments(args);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mCallback == null && context instanceof LiveSendGiftView.SendGiftViewCallback) {
+            mCallback = (LiveSendGiftView.SendGiftViewCallback) context;
+        }
     }
 
     public void setmCallback(LiveSendGiftView.SendGiftViewCallback mCallback) {
@@ -74,8 +87,8 @@ public class CuckooGiftDialogFragment extends DialogFragment implements LiveSend
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = new LiveSendGiftView(requireContext());
-        view.setLid(lid);
-        view.setLiveUid(liveUid);
+        view.setLid(requireArguments().getString("lid"));
+        view.setLiveUid(requireArguments().getString("liveUid"));
         view.setCallback(this);
         return view;
     }
