@@ -1,6 +1,7 @@
 package com.elnovo.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,10 +47,14 @@ public class OwnAudioTest extends RoomTestBase {
         click(room, R.id.more_mkf);
         waitUntil(() -> ownerVoice() == 1);
 
+        // Silencing the room keeps one's own mic on; a level sets that share of the music stream.
+        AudioManager audio = (AudioManager) room.getSystemService(Context.AUDIO_SERVICE);
         SeekBar bar = volume(room);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+        assertFalse(audio.isMicrophoneMute());
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30, true);
+        assertEquals(30 * audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(30, volume(room).getProgress());
-        assertEquals(5, ((AudioManager) room.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
 
         tuning(room);
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KTV");

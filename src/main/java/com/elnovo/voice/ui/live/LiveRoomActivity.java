@@ -551,10 +551,8 @@ public class LiveRoomActivity extends LiveRoomUiActivity implements LiveRoomCent
         if( volume == 0){
             ToastUtils.showShort(mAudioManager.getMode()+"");
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-            mAudioManager.setMicrophoneMute(true);
         }else{
-            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-            mAudioManager.setMicrophoneMute(false);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume * mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100, 0);
         }
         Log.e("设置音量",voiceVolume+"");
     }
