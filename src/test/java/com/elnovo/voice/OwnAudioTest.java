@@ -43,8 +43,8 @@ public class OwnAudioTest extends RoomTestBase {
         waitUntil(() -> ownerVoice() == 0);
         settle();
         click(room, R.id.click_more);
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已静音");
-        click(room, R.id.more_mkf);
+        // The more menu's mute entry turns the mic on again, as the room's own button does.
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已静音"));
         waitUntil(() -> ownerVoice() == 1);
 
         // Silencing the room keeps one's own mic on; a level sets that share of the music stream.
@@ -54,7 +54,10 @@ public class OwnAudioTest extends RoomTestBase {
         assertFalse(audio.isMicrophoneMute());
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30, true);
         assertEquals(30 * audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        assertEquals(30, volume(room).getProgress());
+        // The more menu's volume entry opens the same level.
+        click(room, R.id.click_more);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "音量"));
+        assertEquals(30, first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SeekBar.class).getProgress());
 
         tuning(room);
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "KTV");

@@ -329,6 +329,12 @@ public class RoomMoreSetDialog extends BaseDialog {
                         }).request();
 
                 break;
+            case R.id.more_mkf:
+            case R.id.more_sy:
+                // Mute and volume do what the room's own mic and volume buttons do.
+                hide();
+                ((View.OnClickListener) context).onClick(v);
+                break;
             case R.id.more_tyt:
                 hide();
                 new TuningDialog(context).show(roomData, roomCallBack);
