@@ -53,7 +53,11 @@ public class RoomGameTest extends RoomTestBase {
         BallView ball = first(game.findViewById(R.id.number_game_rl), BallView.class);
         assertNotEquals(((ColorDrawable) ball.getBackground()).getColor(), ball.getCurrentTextColor());
         draw.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The draw takes no tap until its last ball has stopped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
+        assertFalse(draw.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(draw.isEnabled());
         waitUntil(() -> {
             try {
                 return as("100006", "/game_api/get_speed_pair").getJSONObject("data").getIntValue("is_pair") == 1;

@@ -159,7 +159,8 @@ public class BallViewLayout extends LinearLayout {
                         public void run() {
                             // Each ball stops 150 ms after the previous one, in list order. The
                             // server's "?" placeholders were cleared at the start of the draw, so
-                            // a size of exactly 3 means every ball has added its value. For
+                            // a size of exactly 3 means every ball has added its value, and the
+                            // tip view takes taps again. For
                             // example, with the default 2000 ms duration the three stops land at
                             // 2150, 2300 and 2450 ms.
                             String value = BallView.format.format(mBallList.get(finalI) + 1);
@@ -167,13 +168,11 @@ public class BallViewLayout extends LinearLayout {
                             numResultList.add(value);
                             if (numResultList.size() == 3) {
                                 numberGameListener.onGameResultListener(numResultList);
+                                tipNumTv.setEnabled(true);
                             }
                         }
                     }, timeout);
                 }
-                // The tip view is enabled again as soon as the stops are scheduled, not after the
-                // last ball actually stops.
-                tipNumTv.setEnabled(true);
             }
         }, mDuration);
     }
