@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.elnovo.voice.ui.live.LiveRoomActivity;
 
@@ -63,6 +65,17 @@ public class MicSeatsTest extends RoomTestBase {
         toastShows("修改成功");
         assertEquals(R.mipmap.vlive_upper_wheat, placeholder(seat));
         assertEquals("上麦成功", as("100001", "/voice_api/add_wheat_user?id=100005&wheat_id=3").getString("msg"));
+
+        // The owner holds 晴天 onto the seat tapped, though an earlier one is free.
+        as("100004", "/voice_api/index?id=100005");
+        room.findViewById(R.id.third_mic_mcv).findViewById(R.id.img).performClick();
+        find(shadowOf(app).getLatestPopupWindow().getContentView(), "抱人上麦").performClick();
+        View audience = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shown(audience, "阿杰");
+        first(audience, RecyclerView.class).scrollToPosition(3);
+        tapRow(audience, "晴天");
+        waitUntil(() -> find(room.findViewById(R.id.third_mic_mcv), "晴天") != null);
+        assertNull(find(room.findViewById(R.id.first_mic_mcv), "晴天"));
     }
 
     /** The art an empty seat shows. */

@@ -13,10 +13,12 @@ import com.elnovo.voice.R;
 import com.elnovo.voice.api.Api;
 import com.elnovo.voice.dialog.BGDialogBase;
 import com.elnovo.voice.inter.RoomCallBack;
+import com.elnovo.voice.modle.AddVoiceWheatBean;
 import com.elnovo.voice.modle.RoomUsersBean;
 import com.elnovo.voice.modle.UserModel;
 import com.elnovo.voice.ui.live.service.VoiceRoomData;
 import com.elnovo.voice.utils.BGViewUtil;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -32,9 +34,11 @@ import okhttp3.Response;
  */
 public class SelUpMicListDialog extends BGDialogBase {
     private final List<RoomUsersBean.UserlistBean> users = new ArrayList<>();
+    private final int location;
 
     public SelUpMicListDialog(Context context, int location, DialogInterface.OnDismissListener onDismissListener) {
         super(context, R.style.dialogBlackBg);
+        this.location = location;
         setOnDismissListener(onDismissListener);
     }
 
@@ -58,7 +62,23 @@ public class SelUpMicListDialog extends BGDialogBase {
             user.setUser_id(item.getUser_id());
             user.setUser_nickname(item.getUser_nickname());
             user.setAvatar(item.getAvatar());
-            callBack.onRoomCallbackManagerOtherMic(true, user);
+            if (location < 0) {
+                callBack.onRoomCallbackManagerOtherMic(true, user);
+            } else {
+                String wid = roomData.getRoomInfo().getVoice().getWheat_type().get(location).getWheat_id();
+                Api.voice_up(roomData.getRoomInfo().getVoice().getId(), wid, user.getUser_id(), new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                        AddVoiceWheatBean data = new Gson().fromJson(s, AddVoiceWheatBean.class);
+                        if (data.isOk()) {
+                            ToastUtils.showShort("抱人上麦成功");
+                            callBack.onRoomCallbackManagerOtherMic(true, wid, user, data.getGift_earnings());
+                        } else {
+                            ToastUtils.showShort("抱人上麦失败");
+                        }
+                    }
+                });
+            }
             dismiss();
         });
         list.setAdapter(adapter);
