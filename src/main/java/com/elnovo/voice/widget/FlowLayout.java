@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Places children left to right and wraps to a new row when the next one would pass the available
- * width. Children must use MarginLayoutParams.
+ * width. Children must use MarginLayoutParams, which those declared in XML or added without
+ * params get.
  */
 public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context) {
@@ -24,6 +25,16 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
